@@ -1,0 +1,18 @@
+package com.model.sketch3d.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dialog.DialogClauseBinding;
+
+public final class CollectItemViewHolder extends RecyclerView.ViewHolder {
+
+    public final DialogClauseBinding binding;
+
+    public CollectItemViewHolder(View view) {
+        super(view);
+        // Built once from the item view at construction and reused on every bind.
+        binding = DialogClauseBinding.bind(view);
+    }
+}

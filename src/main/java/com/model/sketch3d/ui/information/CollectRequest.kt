@@ -1,0 +1,35 @@
+package com.model.sketch3d.ui.information
+
+import android.widget.CheckBox
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import coroutine.CoroutineUtils
+import http.HttpClient
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.l_2
+import param.HttpParams
+import reflect.JsonParser
+import app.support.UserStore
+
+internal suspend fun InformationDetailActivity.collectRequest() {
+    // Any thrown error, parsing included, goes to onFailure, which unchecks the checkbox so it
+    // matches collected.
+    runCatching {
+        val params = HttpClient.post("EditCollect").apply {
+            HttpParams.add(this, "CzType", 1)
+            HttpParams.add(this, "ScId", collectId)
+            HttpParams.add(this, "UserId", UserStore.userId)
+            HttpParams.add(this, "ProjectId", projectId)
+            HttpParams.add(this, "InfoType", infoType)
+        }
+        l_2.g(params, HttpClient.parser<String>(JsonParser.javaType(typeOf<String>(), false))).await()
+    }.onSuccess {
+        // collectSuccessAction runs on the main thread.
+        CoroutineUtils.withContext(Dispatchers.Main) { collectSuccessAction(it) }
+    }.onFailure {
+        collected = false
+        (binding.c as CheckBox).isChecked = false
+        TipDialog.show("收藏失败!", WaitDialog.TYPE.ERROR)
+    }
+}

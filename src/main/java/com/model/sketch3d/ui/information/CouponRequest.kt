@@ -1,0 +1,22 @@
+package com.model.sketch3d.ui.information
+
+import http.HttpClient
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.channels.l_2
+import param.HttpParams
+import reflect.JsonParser
+import app.support.UserStore
+
+internal suspend fun InformationDetailActivity.couponRequest() {
+    // Both handlers are empty, so a failed request shows nothing to the user.
+    runCatching {
+        val params = HttpClient.post("AddXxCoupon").apply {
+            HttpParams.add(this, "Id", projectId)
+            HttpParams.add(this, "manikinId", pendingUrl)
+            HttpParams.add(this, "UserId", UserStore.userId)
+            // Type is one below infoType: infoType 2 sends 1, infoType 3 sends 2.
+            HttpParams.add(this, "Type", infoType - 1)
+        }
+        l_2.g(params, HttpClient.parser<String>(JsonParser.javaType(typeOf<String>(), false))).await()
+    }.onSuccess {}.onFailure {}
+}

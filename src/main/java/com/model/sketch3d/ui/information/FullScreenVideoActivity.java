@@ -1,0 +1,137 @@
+package com.model.sketch3d.ui.information;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.exoplayer2.c1_2;
+import com.google.android.exoplayer2.h0_2;
+import com.google.android.exoplayer2.t_2;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.internal.a_2;
+import com.google.gson.internal.e_2;
+import com.model.sketch3d.R;
+
+import listeners.DismissClickListener;
+
+import j6.x_2;
+
+import w2.i0_2;
+
+/**
+ * Plays the "videoUrl" extra, starting from the "videoPosition" extra. On back it hands the
+ * current position to the caller under the same "videoPosition" key.
+ */
+public final class FullScreenVideoActivity extends AppCompatActivity {
+    public static final int DEFAULT_POSITION = 0;
+    public e_2 binding;
+    public h0_2 player;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_full_screen_video, null, false);
+        int fullScreenVideo = R.id.fullScreenVideo;
+        PlayerView playerView = (PlayerView) x_2.L(inflate, fullScreenVideo);
+        if (playerView == null) {
+            // Names the resource of the missing view, so a layout mismatch is easy to trace.
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(fullScreenVideo)));
+        }
+        ConstraintLayout root = (ConstraintLayout) inflate;
+        this.binding = new e_2(root, playerView);
+        setContentView(root);
+        String stringExtra = getIntent().getStringExtra("videoUrl");
+        // A null or empty URL creates no player. Every later player use checks for null, and the
+        // back result then carries a null position.
+        if (stringExtra != null && stringExtra.length() != 0) {
+            // With no position extra, playback starts from 0.
+            long position = getIntent().getLongExtra("videoPosition", 0L);
+            t_2 builder = new t_2(this);
+            x_2.l(!builder.t);
+            builder.t = true;
+            this.player = new h0_2(builder);
+            i0_2 mediaSource = new w2.h0_2(s4.b_2.U(this)).a(c1_2.a(stringExtra));
+            h0_2 player1 = this.player;
+            if (player1 != null) {
+                player1.S(2);
+            }
+            e_2 binding1 = this.binding;
+            if (binding1 == null) {
+                a_2.O("_binding");
+                throw null;
+            }
+            ((PlayerView) binding1.m).setPlayer(this.player);
+            e_2 binding2 = this.binding;
+            if (binding2 == null) {
+                a_2.O("_binding");
+                throw null;
+            }
+            ((ImageView) ((PlayerView) binding2.m).findViewById(R.id.videoBackImg)).setOnClickListener(new DismissClickListener(this, 8));
+            e_2 binding3 = this.binding;
+            if (binding3 == null) {
+                a_2.O("_binding");
+                throw null;
+            }
+            ((PlayerView) binding3.m).setShowNextButton(false);
+            e_2 binding4 = this.binding;
+            if (binding4 == null) {
+                a_2.O("_binding");
+                throw null;
+            }
+            ((PlayerView) binding4.m).setShowPreviousButton(false);
+            h0_2 player2 = this.player;
+            if (player2 != null) {
+                player2.Q(mediaSource);
+            }
+            h0_2 player3 = this.player;
+            if (player3 != null) {
+                player3.i(5, position);
+            }
+            h0_2 player4 = this.player;
+            if (player4 != null) {
+                player4.K();
+            }
+            h0_2 player5 = this.player;
+            if (player5 != null) {
+                player5.e0();
+                int e = player5.z.e(player5.C(), true);
+                player5.b0(e, e == 1 ? 1 : 2, true);
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        Intent intent = new Intent();
+        h0_2 player = this.player;
+        // Reported under the key it was read from, so the caller can resume at this point. The
+        // result code -1 is RESULT_OK.
+        intent.putExtra("videoPosition", player == null ? null : Long.valueOf(player.r()));
+        setResult(-1, intent);
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        h0_2 player = this.player;
+        // The player is null when no URL was given.
+        if (player != null) {
+            player.L();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        h0_2 player = this.player;
+        // The player is null when the activity was opened without a URL.
+        if (player != null) {
+            player.Y();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.model.sketch3d.ui.information
+
+import com.model.sketch3d.data.InformationBean
+import coroutine.CoroutineUtils
+import http.HttpClient
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.l_2
+import param.HttpParams
+import reflect.JsonParser
+import app.support.UserStore
+
+internal suspend fun InformationDetailActivity.loadDetailTask() {
+    runCatching {
+        val params = HttpClient.post("InformationDetails").apply {
+            HttpParams.add(this, "Id", projectId)
+            HttpParams.add(this, "UserId", UserStore.userId)
+            // KeyGuid must already be stored; if it is missing, !! throws, and runCatching passes
+            // that to handleErrorTask.
+            HttpParams.add(this, "KeyGuid", UserStore.mmkv.decodeString("KeyGuid")!!)
+        }
+        l_2.g(params, HttpClient.parser<InformationBean>(JsonParser.javaType(typeOf<InformationBean>(), false))).await()
+    }.onSuccess {
+        CoroutineUtils.withContext(Dispatchers.Main) { showDetailTask(it) }
+    }.onFailure {
+        CoroutineUtils.withContext(Dispatchers.Main) { handleErrorTask(it) }
+    }
+    // Runs after either branch, so the wait dialog closes whatever the outcome.
+    CoroutineUtils.withContext(Dispatchers.Main) { dismissWaitTask() }
+}

@@ -1,0 +1,38 @@
+package com.model.sketch3d.ui.information
+
+import com.model.sketch3d.data.InformationBean
+import e7.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.l_2
+import kotlinx.coroutines.withContext
+import q7.j_2
+import rxhttp.wrapper.coroutines.b_2
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class LoadInformationListAction(private val fragment: InformationListFragment) {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend operator fun invoke() {
+        // Page, type and manikin id are read from the fragment at call time, so set them before
+        // invoking.
+        val request = f_2.h("InformationList")
+        j_2.Q0(request, "Page", fragment.page)
+        j_2.Q0(request, "Type", fragment.dataType)
+        j_2.Q0(request, "ManikinId", fragment.manikinId)
+        j_2.Q0(request, "PageSize", 20)
+        val listAwait: b_2<List<InformationBean>> =
+            l_2.g(request, f_2.i(typeOf<List<InformationBean>>().javaType))
+        // Any failure from awaiting the request becomes an error tip rather than an exception.
+        runCatching {
+            listAwait.a()
+        }.onSuccess { bean ->
+            // UI updates run on the main thread
+            withContext(Dispatchers.Main) { AppendListTask(fragment, bean).invoke() }
+        }.onFailure {
+            withContext(Dispatchers.Main) { ShowErrorTipAction(it).invoke() }
+        }
+        // Runs after either branch, so the refresh state is always cleared last.
+        withContext(Dispatchers.Main) { FinishRefreshAction(fragment).invoke() }
+    }
+}

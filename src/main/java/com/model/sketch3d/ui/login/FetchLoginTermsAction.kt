@@ -1,0 +1,36 @@
+package com.model.sketch3d.ui.login
+
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.model.sketch3d.data.BuyVipChildren
+import com.model.sketch3d.ext.getMsg
+import e7.f_2
+import kotlinx.coroutines.channels.l_2
+import rxhttp.wrapper.coroutines.b_2
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class FetchLoginTermsAction(private val activity: LoginActivity) {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend operator fun invoke() {
+        val termsAwait: b_2<List<BuyVipChildren>> =
+            l_2.g(f_2.h("TermList"), f_2.i(typeOf<List<BuyVipChildren>>().javaType))
+        runCatching {
+            // On failure both texts keep their previous values.
+            termsAwait.a()
+        }.onSuccess { beans ->
+            for (childBean in beans) {
+                if (childBean.code == "2a386777-ec83-4ab4-bc90-14cb5377e5a2") {
+                    // A null content becomes an empty string, so the field is never null.
+                    activity.agreementContent = if (childBean.content != null) childBean.content!! else ""
+                } else if (childBean.code == "be2ccf15-b2b2-4f74-975b-dcb4c998bf23") {
+                    activity.clauseContent =
+                        if (childBean.content != null) childBean.content!! else ""
+                }
+            }
+        }.onFailure {
+            TipDialog.show(it.getMsg(), WaitDialog.TYPE.ERROR)
+        }
+    }
+}

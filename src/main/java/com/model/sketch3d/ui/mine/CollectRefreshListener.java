@@ -1,0 +1,47 @@
+package com.model.sketch3d.ui.mine;
+
+import com.google.gson.internal.a_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import fragmentbinding.FragmentCollectBinding;
+
+/**
+ * A single listener serves both load-more (a) and refresh (d) for CollectModelFragment. Both
+ * change the fragment's page before loading.
+ */
+public final class CollectRefreshListener implements o5.e_2, o5.d_2 {
+    public final CollectModelFragment owner;
+
+    public CollectRefreshListener(CollectModelFragment collectModelFragment) {
+        this.owner = collectModelFragment;
+    }
+
+    // Loads the next page.
+    @Override
+    public final void a(m5.d_2 refreshLayout) {
+        CollectModelFragment fragment = this.owner;
+        a_2.j(fragment, "this$0");
+        a_2.j(refreshLayout, "it");
+        // page is incremented before loadData reads it. From page 1, the next request asks for
+        // page 2.
+        fragment.page++;
+        fragment.loadData();
+    }
+
+    // Reloads from the first page.
+    @Override
+    public final void d(SmartRefreshLayout smartRefreshLayout) {
+        CollectModelFragment fragment = this.owner;
+        a_2.j(fragment, "this$0");
+        a_2.j(smartRefreshLayout, "it");
+        fragment.page = 1;
+        fragment.loadData();
+        FragmentCollectBinding fragmentCollectBinding = fragment.binding;
+        if (fragmentCollectBinding != null) {
+            // The binding may already be null if refresh fires after onDestroyView.
+            if (((SmartRefreshLayout) fragmentCollectBinding.refreshLayout) != null) {
+                ((SmartRefreshLayout) fragmentCollectBinding.refreshLayout).x(true);
+            }
+        }
+    }
+}

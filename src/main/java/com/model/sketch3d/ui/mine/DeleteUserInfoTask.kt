@@ -1,0 +1,47 @@
+package com.model.sketch3d.ui.mine
+
+import com.hjq.toast.Toaster
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.model.sketch3d.ext.getMsg
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.support.UserStore
+import app.support.ViewModelRegistry
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class DeleteUserInfoTask(private val activity: UserInfoActivity) {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun run() {
+        val params = e7.f_2.h("DelUserInfo")
+        val userInfo = UserStore.getUserInfo()
+        q7.j_2.Q0(params, "ID", userInfo?.id)
+        val request = kotlinx.coroutines.channels.l_2.g(
+            params,
+            e7.f_2.i<String>(typeOf<String>().javaType)
+        )
+        // Errors from await() are caught, so the wait dialog is dismissed on either outcome.
+        runCatching {
+            request.await()
+        }.onSuccess {
+            // Stored data is cleared only after the server confirms deletion; on failure it is
+            // kept and an error tip shows.
+            withContext(Dispatchers.Main) {
+                Toaster.showLong("账号注销成功！")
+                UserStore.getMmkv().clearAll()
+                activity.finish()
+                // Skipped when no view model is registered under "outLogin".
+                ViewModelRegistry.getInstance().getViewModel("outLogin")?.g(true)
+            }
+
+        }.onFailure {
+            withContext(Dispatchers.Main) {
+                TipDialog.show(it.getMsg(), WaitDialog.TYPE.ERROR)
+            }
+        }
+        withContext(Dispatchers.Main) {
+            WaitDialog.dismiss()
+        }
+    }
+}

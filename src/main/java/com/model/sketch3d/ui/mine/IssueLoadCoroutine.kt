@@ -1,0 +1,47 @@
+package com.model.sketch3d.ui.mine
+
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.model.sketch3d.data.IssueBean
+import com.model.sketch3d.ext.getMsg
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+class IssueLoadCoroutine(private val activity: IssueActivity) {
+
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun run() {
+        val params = e7.f_2.h("QuestionsList")
+        q7.j_2.Q0(params, "Page", activity.page)
+        q7.j_2.Q0(params, "PageSize", 20)
+        val request = kotlinx.coroutines.channels.l_2.g(
+            params,
+            e7.f_2.i<List<IssueBean>>(typeOf<List<IssueBean>>().javaType)
+        )
+        // Errors from await() are caught here, so the dismissal below runs on both success and
+        // failure.
+        runCatching {
+            request.await()
+        }.onSuccess {
+            // List rendering and error tips touch views, so they run on Dispatchers.Main.
+            withContext(Dispatchers.Main) {
+                com.model.sketch3d.ui.mine.ShowIssueListSuspend(it, activity)
+            }
+        }.onFailure {
+            withContext(Dispatchers.Main) {
+                TipDialog.show(it.getMsg(), WaitDialog.TYPE.ERROR)
+            }
+        }
+        // Reached after either outcome, so the wait dialog always closes.
+        withContext(Dispatchers.Main) {
+            WaitDialog.dismiss()
+            activity._binding.refreshLayout.p()
+            activity._binding.refreshLayout.n()
+        }
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package com.model.sketch3d.ui.mine
+
+import com.model.sketch3d.data.BuyVipBean
+import com.model.sketch3d.data.UserInfoBean
+import http.HttpClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * The two requests run in sequence. A member-list failure shows an error tip but does not stop the
+ * pay-list request.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+private suspend fun BuyVipActivity.loadVipData() {
+    val memberRequest = kotlinx.coroutines.channels.l_2.g(
+        HttpClient.postForm("MemberList"),
+        HttpClient.responseParser<MutableList<BuyVipBean>>(typeOf<MutableList<BuyVipBean>>().javaType)
+    )
+    kotlin.runCatching {
+        memberRequest.await()
+    }.onSuccess {
+        withContext(Dispatchers.Main) {
+            setupTask(it)
+        }
+    }.onFailure {
+        withContext(Dispatchers.Main) {
+            it.showErrorTip()
+        }
+    }
+    val payRequest = kotlinx.coroutines.channels.l_2.g(
+        HttpClient.postForm("MemberPayList"),
+        HttpClient.responseParser<MutableList<UserInfoBean>>(typeOf<MutableList<UserInfoBean>>().javaType)
+    )
+    // A pay-list failure is ignored, and the banner stays unset.
+    kotlin.runCatching {
+        payRequest.await()
+    }.onSuccess {
+        withContext(Dispatchers.Main) {
+            setupBanner(it)
+        }
+    }
+
+    // Runs after both requests finish, whether they succeeded or not.
+    withContext(Dispatchers.Main) {
+        dismissWait()
+    }
+}

@@ -1,0 +1,11 @@
+package com.model.sketch3d.ui.mine
+
+import android.content.Intent
+import android.view.View
+
+class OpenUserCollectClick(private val fragment: MineFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // requireActivity() throws if the fragment is detached when clicked.
+        fragment.startActivity(Intent(fragment.requireActivity(), UserCollectActivity::class.java))
+    }
+}

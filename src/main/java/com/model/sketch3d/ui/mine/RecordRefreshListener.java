@@ -1,0 +1,47 @@
+package com.model.sketch3d.ui.mine;
+
+import com.google.gson.internal.a_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import fragmentbinding.FragmentCollectBinding;
+
+/**
+ * Same paging rules as CollectRefreshListener, but for MyLikesFragment, which also uses
+ * FragmentCollectBinding.
+ */
+public final class RecordRefreshListener implements o5.e_2, o5.d_2 {
+    public final MyLikesFragment owner;
+
+    public RecordRefreshListener(MyLikesFragment myLikesFragment) {
+        this.owner = myLikesFragment;
+    }
+
+    // Loads the next page.
+    @Override
+    public final void a(m5.d_2 refreshLayout) {
+        MyLikesFragment fragment = this.owner;
+        a_2.j(fragment, "this$0");
+        a_2.j(refreshLayout, "it");
+        // Incremented before loading, so from page 1 the next request is for page 2.
+        fragment.page++;
+        fragment.loadData();
+    }
+
+    // Reloads from the first page.
+    @Override
+    public final void d(SmartRefreshLayout smartRefreshLayout) {
+        MyLikesFragment fragment = this.owner;
+        a_2.j(fragment, "this$0");
+        a_2.j(smartRefreshLayout, "it");
+        fragment.page = 1;
+        fragment.loadData();
+        FragmentCollectBinding fragmentCollectBinding = fragment.binding;
+        if (fragmentCollectBinding != null) {
+            // Guards against refresh arriving after the fragment's view, and with it the binding,
+            // is gone.
+            if (((SmartRefreshLayout) fragmentCollectBinding.refreshLayout) != null) {
+                ((SmartRefreshLayout) fragmentCollectBinding.refreshLayout).x(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.model.sketch3d.ui.model
+
+import com.google.gson.internal.a_2
+import com.threed.jpct.Object3D
+import com.threed.jpct.c0_2
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+
+class LoadModelFilesTask(
+    private val activity: ModelExhibitionActivity,
+    private val modelPath: String
+) {
+
+    /**
+     * Returns early if there is no renderer, or the folder is missing or empty. Only the last .obj
+     * and .mtl found are used for parsing.
+     */
+    fun run() {
+        val renderer = activity.renderer ?: return
+        val objFolderPath: String = modelPath
+        val name = activity.modelTitle
+        try {
+            val objModelFolder = File(objFolderPath)
+            if (!objModelFolder.exists()) return
+            val objModelFiles = objModelFolder.listFiles()
+            if (objModelFiles == null || objModelFiles.isEmpty()) return
+            var mtlName = ""
+            var mtlFile = ""
+            var objFile = ""
+            for (file in objModelFiles) {
+                if (file.isFile) {
+                    // The extension is the text after the last dot, so "a.b.obj" gives "obj". A
+                    // name with no dot matches neither type.
+                    val formatName = file.name.split(".").last()
+                    if (formatName == "obj") {
+                        objFile = file.path
+                    } else if (formatName == "mtl") {
+                        mtlName = file.name
+                        mtlFile = file.path
+                        // Every .mtl file found is loaded into the renderer, not just the last
+                        // one.
+                        renderer.loadMaterials(FileInputStream(file), objFolderPath)
+                    }
+                }
+            }
+
+            val objects = if (mtlName.isNotEmpty() && File(mtlFile).exists()) {
+                c0_2.c(
+                    FileInputStream(File(objFile)),
+                    FileInputStream(File(mtlFile))
+                )
+            } else {
+                // With no usable .mtl file, the .obj file is parsed with null as the second
+                // stream.
+                c0_2.c(FileInputStream(File(objFile)), null)
+            }
+            renderer.model = Object3D.mergeAll(*objects)
+            if (renderer.model == null) return
+
+            // Two half-turns, about Z and then Y, equal one half-turn about X.
+            renderer.model?.rotateZ(3.1415927f)
+            renderer.model?.rotateY(3.1415927f)
+            renderer.model?.name = name
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+
+        // This still runs after an IOException. The null-safe calls skip it when no model was set.
+        renderer.model?.strip()
+        renderer.model?.build()
+        renderer.model?.let {
+            renderer.world.addObject(it)
+            renderer.fitToScreen()
+        }
+
+        c0_2.e(2, "Memory usage before compacting: " + a_2.z())
+        // The two garbage collections, the finalization and the 150 ms pause all happen between
+        // the two memory log lines.
+        System.gc()
+        System.runFinalization()
+        System.gc()
+        try {
+            Thread.sleep(150)
+        } catch (e: java.lang.Exception) {
+        }
+        c0_2.e(2, "Memory usage after compacting: " + a_2.z())
+    }
+}
