@@ -20,8 +20,7 @@ import androidx.navigation.q1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.gyf.immersionbar.j_2;
-import com.model.sketch3d.R$id;
-import com.model.sketch3d.R$layout;
+import com.model.sketch3d.R;
 import com.model.sketch3d.widgets.ClauseDialogFragment;
 
 import compat.ActivityApi28;
@@ -84,14 +83,14 @@ public final class MainActivity extends AppCompatActivity {
             immersionBar.g();
             immersionBar.e();
 
-            View view = getLayoutInflater().inflate(R$layout.activity_main, null, false);
+            View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
             ConstraintLayout root = (ConstraintLayout) view;
-            int id = R$id.nav_host_fragment_activity_main;
+            int id = R.id.nav_host_fragment_activity_main;
             FragmentContainerView navHostContainer = (FragmentContainerView) JsonParser.findChildViewById(view, id);
             // Views are looked up one at a time. id keeps the last id tried, so the exception
             // below names the view that was missing.
             if (navHostContainer != null) {
-                id = R$id.nav_view;
+                id = R.id.nav_view;
                 BottomNavigationView bottomNavView = (BottomNavigationView) JsonParser.findChildViewById(view, id);
                 if (bottomNavView != null) {
                     binding = new ActivityMainBinding(root, root, navHostContainer, bottomNavView, 8);
@@ -119,7 +118,7 @@ public final class MainActivity extends AppCompatActivity {
                     fragmentsMethod.invoke(fragmentsField.get(this));
                     createdField.set(this, Boolean.TRUE);
 
-                    int navHostId = R$id.nav_host_fragment_activity_main;
+                    int navHostId = R.id.nav_host_fragment_activity_main;
                     View navHostView;
                     // requireViewById exists only from API 28. Older versions use findViewById
                     // with the same null check.

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import androidx.navigation.g0_2;
 
 import com.google.android.material.navigation.j_2;
-import com.model.sketch3d.R$id;
+import com.model.sketch3d.R;
 import com.model.sketch3d.ui.login.LoginActivity;
 
 import app.support.UserStore;
@@ -29,46 +29,46 @@ public final class MainNavSelectListener implements j_2 {
     @Override
     public final boolean a(MenuItem item) {
         int id = item.getItemId();
-        if (id == R$id.navigation_home) {
+        if (id == R.id.navigation_home) {
             // Navigates only when the tab changes. It also records the tab in currentNavId, which
             // onSaveInstanceState stores.
-            if (activity.currentNavId != R$id.navigation_home) {
-                activity.currentNavId = R$id.navigation_home;
-                navController.i(R$id.navigation_home, null);
+            if (activity.currentNavId != R.id.navigation_home) {
+                activity.currentNavId = R.id.navigation_home;
+                navController.i(R.id.navigation_home, null);
             }
             return true;
-        } else if (id == R$id.navigation_information) {
+        } else if (id == R.id.navigation_information) {
             if (!UserStore.isLoggedIn()) {
                 // Without a login, it opens LoginActivity and returns false, which leaves this tab
                 // unselected.
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 return false;
             } else {
-                if (activity.currentNavId != R$id.navigation_information) {
-                    activity.currentNavId = R$id.navigation_information;
-                    navController.i(R$id.navigation_information, null);
+                if (activity.currentNavId != R.id.navigation_information) {
+                    activity.currentNavId = R.id.navigation_information;
+                    navController.i(R.id.navigation_information, null);
                 }
                 return true;
             }
-        } else if (id == R$id.navigation_model) {
+        } else if (id == R.id.navigation_model) {
             if (!UserStore.isLoggedIn()) {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 return false;
             } else {
-                if (activity.currentNavId != R$id.navigation_model) {
-                    activity.currentNavId = R$id.navigation_model;
-                    navController.i(R$id.navigation_model, null);
+                if (activity.currentNavId != R.id.navigation_model) {
+                    activity.currentNavId = R.id.navigation_model;
+                    navController.i(R.id.navigation_model, null);
                 }
                 return true;
             }
-        } else if (id == R$id.navigation_mine) {
+        } else if (id == R.id.navigation_mine) {
             if (!UserStore.isLoggedIn()) {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 return false;
             } else {
-                if (activity.currentNavId != R$id.navigation_mine) {
-                    activity.currentNavId = R$id.navigation_mine;
-                    navController.i(R$id.navigation_mine, null);
+                if (activity.currentNavId != R.id.navigation_mine) {
+                    activity.currentNavId = R.id.navigation_mine;
+                    navController.i(R.id.navigation_mine, null);
                 }
                 return true;
             }

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.gyf.immersionbar.j_2;
 import com.just.agentweb.AgentWeb;
-import com.model.sketch3d.R$id;
-import com.model.sketch3d.R$layout;
+import com.model.sketch3d.R;
 import com.model.sketch3d.widgets.TitleLayout;
 
 import common.FragmentCollectBinding;
@@ -37,12 +36,12 @@ public final class WebViewActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(R$layout.activity_web_view, null, false);
-        int id = R$id.fl_web;
+        View view = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
+        int id = R.id.fl_web;
         FrameLayout flWeb = (FrameLayout) JsonParser.findChildViewById(view, id);
         // id keeps the last id tried, so the exception below names the view that was missing.
         if (flWeb != null) {
-            id = R$id.titleBar;
+            id = R.id.titleBar;
             TitleLayout titleBar = (TitleLayout) JsonParser.findChildViewById(view, id);
             if (titleBar != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
