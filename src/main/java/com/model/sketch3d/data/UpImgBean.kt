@@ -1,0 +1,8 @@
+package com.model.sketch3d.data
+
+/**
+ * UploadFile's answer: the URL of the stored file.
+ */
+data class UpImgBean(
+    val url: String = "",
+)
