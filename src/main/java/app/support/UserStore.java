@@ -1,7 +1,5 @@
 package app.support;
 
-import androidx.navigation.LazyFactory;
-
 import com.google.gson.Gson;
 import com.model.sketch3d.data.UserInfoBean;
 import com.tencent.mmkv.MMKV;
@@ -9,21 +7,20 @@ import com.tencent.mmkv.MMKV;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Objects;
 import java.util.TimeZone;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
 import org.json.JSONException;
-
-import core.AnalyticsLogger;
 
 /**
  * Static helpers over one lazily created MMKV store; the user is kept as Gson JSON under the key
  * "userInfo".
  */
 public abstract class UserStore {
-    public static final AnalyticsLogger mmkvLazy = LazyFactory.create(MmkvFactory.INSTANCE);
+    public static final Lazy mmkvLazy = LazyKt.lazy(MmkvFactory.INSTANCE);
     public static final Gson gson = new Gson();
 
     /**
@@ -34,7 +31,7 @@ public abstract class UserStore {
         if (value instanceof String) {
             getMmkv().encode(key, (String) value);
         } else if (value instanceof Integer) {
-            getMmkv().encode(((Number) value).intValue(), key);
+            getMmkv().encode(key, ((Number) value).intValue());
         } else if (value instanceof Boolean) {
             getMmkv().encode(key, (Boolean) value);
         } else if (value instanceof Float) {
@@ -65,13 +62,15 @@ public abstract class UserStore {
 
     public static final UserInfoBean getUserInfo() {
         String uuid = getMmkv().decodeString("userInfo");
-        // Throws NullPointerException when nothing is stored under "userInfo".
-        Objects.requireNonNull(uuid);
+        // No user is stored before the first login.
+        if (uuid == null) {
+            return null;
+        }
         try {
             if (false) {
                 throw (JSONException) null;
             }
-            return (UserInfoBean) gson.fromJson(uuid);
+            return gson.fromJson(uuid, UserInfoBean.class);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

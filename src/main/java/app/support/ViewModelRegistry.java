@@ -4,12 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 
-import shared.Companion;
-
 public final class ViewModelRegistry {
-	public static ViewModelRegistry instance;
-	public static final Companion companion = new Companion(27, 0);
-	public HashMap viewModels;
+	public static final ViewModelRegistry instance = new ViewModelRegistry();
+	public final HashMap viewModels = new HashMap();
 
 	/**
 	 * Creates an empty MutableLiveData on first request for a key, then always returns that same

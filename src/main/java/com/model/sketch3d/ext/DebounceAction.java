@@ -2,7 +2,7 @@ package com.model.sketch3d.ext;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the view to block only while the view is attached to a window. A run after detach is
