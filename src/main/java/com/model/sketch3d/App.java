@@ -21,7 +21,6 @@ import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -32,15 +31,10 @@ import javax.net.ssl.X509TrustManager;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import okhttp3.g_2;
-import okhttp3.h0_2;
-import okhttp3.i0_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import rxhttp.wrapper.utils.d_2;
-
-import trust.TrustHelper;
-
-import util.TimeoutUtils;
 
 public final class App extends Application {
    public static final ContextHolder contextHolder = new ContextHolder();
@@ -92,25 +86,17 @@ public final class App extends Application {
          throw new AssertionError(e);
       }
 
-      h0_2 builder = new h0_2();
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.SECONDS;
-      builder.y = TimeoutUtils.convertTimeout(unit);
-      builder.z = TimeoutUtils.convertTimeout(unit);
-      builder.A = TimeoutUtils.convertTimeout(unit);
-      builder.k = new g_2(new File(ContextHolder.application().getCacheDir(), "net_cache"));
+      builder.connectTimeout(15, unit);
+      builder.readTimeout(15, unit);
+      builder.writeTimeout(15, unit);
+      builder.cache(new Cache(new File(ContextHolder.application().getCacheDir(), "net_cache"), 10L * 1024 * 1024));
       RetryInterceptor retryInterceptor = new RetryInterceptor();
       retryInterceptor.maxRetries = 7;
-      builder.c.add(retryInterceptor);
-      // Must run before the assignments below, since it compares against the values the builder
-      // held before; moved after them, the check would always see equal values and never reset D.
-      if (!Objects.equals(sslSocketFactory, builder.q) || !Objects.equals(trustManager, builder.r)) {
-         builder.D = null;
-      }
-
-      builder.q = sslSocketFactory;
-      builder.w = TrustHelper.instance.build(trustManager);
-      builder.r = trustManager;
-      i0_2 client = new i0_2(builder);
+      builder.addInterceptor(retryInterceptor);
+      builder.sslSocketFactory(sslSocketFactory, trustManager);
+      OkHttpClient client = builder.build();
       HttpHolder.instance.client = client;
       d_2.f = false;
       d_2.g = false;

@@ -5,55 +5,37 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.view.View;
 
-import androidx.activity.c_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.n0_2;
-import androidx.lifecycle.c0_2;
-import androidx.navigation.fragment.m_2;
-import androidx.navigation.p1_2;
-import androidx.navigation.q1_2;
+import androidx.fragment.app.FragmentController;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.model.sketch3d.R;
 import com.model.sketch3d.widgets.ClauseDialogFragment;
 
-import compat.ActivityApi28;
-
-import helper.JsonParser;
-
 import layouts.ActivityMainBinding;
 
-import navigation.NavDestinationListener;
-import navigation.NavItemSelectedListener;
-
-import sequences.SequenceUtils;
-
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.sequences.e_2;
-import kotlin.sequences.f_2;
-import kotlin.sequences.h_2;
-import kotlin.sequences.k_2;
-import kotlin.sequences.o_2;
-
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.k0_2;
-
-import shared.Companion;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.support.UserStore;
 import app.support.ViewModelRegistry;
-
-import util.CoroutineUtils;
 
 /**
  * Hosts the bottom navigation and its NavController. It restores the saved tab and attaches the
@@ -68,7 +50,12 @@ public final class MainActivity extends AppCompatActivity {
     public int currentNavId;
     public boolean pendingNavigation = false;
 
-    public final n0_2 backPressedCallback = new n0_2(this, 3);
+    public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            finish();
+        }
+    };
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -76,35 +63,32 @@ public final class MainActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             // The back-press callback is registered with this activity as its lifecycle owner.
             // onDestroy cancels its entries.
-            getOnBackPressedDispatcher().a(this, backPressedCallback);
+            getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
-            j_2 immersionBar = j_2.n(this);
-            immersionBar.l();
-            immersionBar.g();
-            immersionBar.e();
+            ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
 
             View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
             ConstraintLayout root = (ConstraintLayout) view;
             int id = R.id.nav_host_fragment_activity_main;
-            FragmentContainerView navHostContainer = (FragmentContainerView) JsonParser.findChildViewById(view, id);
+            FragmentContainerView navHostContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
             // Views are looked up one at a time. id keeps the last id tried, so the exception
             // below names the view that was missing.
             if (navHostContainer != null) {
                 id = R.id.nav_view;
-                BottomNavigationView bottomNavView = (BottomNavigationView) JsonParser.findChildViewById(view, id);
+                BottomNavigationView bottomNavView = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
                 if (bottomNavView != null) {
                     binding = new ActivityMainBinding(root, root, navHostContainer, bottomNavView, 8);
 
                     setContentView(root);
 
                     // The clause dialog shows on every start until the agreement is stored.
-                    if (!UserStore.getMmkv().isClauseAgreed()) {
+                    if (!UserStore.getMmkv().decodeBool("readClause", false)) {
                         new ClauseDialogFragment().show(
                                 getSupportFragmentManager(),
                                 "clauseDialog");
                     }
 
-                    CoroutineUtils.launch(d0_2.l(this), k0_2.b, new CheckAppUpdate(this, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckAppUpdate(this, null));
 
                     NavigationBarView bottomNavigationView = (BottomNavigationView) binding.navView;
 
@@ -113,7 +97,7 @@ public final class MainActivity extends AppCompatActivity {
                     fragmentsField.setAccessible(true);
                     Field createdField = FragmentActivity.class.getDeclaredField("mCreated");
                     createdField.setAccessible(true);
-                    Method fragmentsMethod = g0_2.class.getDeclaredMethod("a");
+                    Method fragmentsMethod = FragmentController.class.getDeclaredMethod("dispatchActivityCreated");
                     fragmentsMethod.setAccessible(true);
                     fragmentsMethod.invoke(fragmentsField.get(this));
                     createdField.set(this, Boolean.TRUE);
@@ -123,7 +107,7 @@ public final class MainActivity extends AppCompatActivity {
                     // requireViewById exists only from API 28. Older versions use findViewById
                     // with the same null check.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        navHostView = (View) ActivityApi28.requireViewById(this, navHostId);
+                        navHostView = (View) ActivityCompat.requireViewById(this, navHostId);
                     } else {
                         navHostView = findViewById(navHostId);
                         if (navHostView == null) {
@@ -132,43 +116,34 @@ public final class MainActivity extends AppCompatActivity {
                     }
                     // Takes the first NavController from a sequence that starts at the nav host
                     // view. If there is none, setup stops with IllegalStateException.
-                    h_2 viewParents = SequenceUtils.generateSequence(navHostView, p1_2.INSTANCE);
-                    q1_2 toNavController = q1_2.INSTANCE;
-                    f_2 navControllers = k_2.D0(new o_2(viewParents, toNavController, 1));
-                    e_2 iterator = new e_2(navControllers);
-                    androidx.navigation.g0_2 navController = (androidx.navigation.g0_2) (!iterator.hasNext() ? null
-                            : iterator.next());
+                    NavController navController = Navigation.findNavController(navHostView);
                     if (navController == null) {
                         throw new IllegalStateException("Activity " + this
                                 + " does not have a NavController set on "
                                 + navHostId);
                     }
-                    bottomNavigationView.setOnItemSelectedListener(new NavItemSelectedListener(navController));
-                    // The destination listener holds the bottom bar only through a weak reference,
-                    // so it does not keep the view alive.
-                    WeakReference<NavigationBarView> reference = new WeakReference<>(bottomNavigationView);
-                    navController.addOnDestinationChangedListener(new NavDestinationListener(reference, navController));
+                    NavigationUI.setupWithNavController(bottomNavigationView, navController);
 
                     // 0 is getInt's default for a missing key, so it means there is no saved tab
                     // to return to.
                     if (savedInstanceState != null) {
                         int savedNavPosition = savedInstanceState.getInt(navPositionKey);
                         if (savedNavPosition != 0) {
-                            navController.i(savedNavPosition, null);
+                            navController.navigate(savedNavPosition, null);
                         }
                     }
 
-                    Companion eventBus = ViewModelRegistry.companion;
+                    ViewModelRegistry eventBus = ViewModelRegistry.instance;
                     // Each handler is attached only if its channel exists in the store.
-                    c0_2 outLoginChannel = eventBus.getStore().getChannel("outLogin");
+                    LiveData<Boolean> outLoginChannel = eventBus.getViewModel("outLogin");
                     if (outLoginChannel != null) {
                         HomeNavigationCallback homeNavigationCallback = new HomeNavigationCallback(this, navController);
-                        outLoginChannel.d(this, new m_2(1, homeNavigationCallback));
+                        outLoginChannel.observe(this, homeNavigationCallback::invoke);
                     }
-                    c0_2 loginExpiredChannel = eventBus.getStore().getChannel("Login_expired");
+                    LiveData<String> loginExpiredChannel = eventBus.getViewModel("Login_expired");
                     if (loginExpiredChannel != null) {
                         LogoutCallback logoutCallback = new LogoutCallback(this);
-                        loginExpiredChannel.d(this, new m_2(1, logoutCallback));
+                        loginExpiredChannel.observe(this, logoutCallback::invoke);
                     }
 
                     // This listener is set last, so it replaces the NavItemSelectedListener set
@@ -196,10 +171,8 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Runs after super.onDestroy and cancels every entry the callback holds.
-        for (c_2 cancellable : (CopyOnWriteArrayList<c_2>) backPressedCallback.b) {
-            cancellable.cancel();
-        }
+        // Runs after super.onDestroy and removes the callback from the dispatcher.
+        backPressedCallback.remove();
     }
 
     // Rethrows checked exceptions from the reflection calls without wrapping them

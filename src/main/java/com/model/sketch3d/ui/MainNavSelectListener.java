@@ -3,9 +3,9 @@ package com.model.sketch3d.ui;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import androidx.navigation.g0_2;
+import androidx.navigation.NavController;
 
-import com.google.android.material.navigation.j_2;
+import com.google.android.material.navigation.NavigationBarView;
 import com.model.sketch3d.R;
 import com.model.sketch3d.ui.login.LoginActivity;
 
@@ -14,27 +14,27 @@ import app.support.UserStore;
 /**
  * Handles bottom-bar taps. Home is always open; the information, model and mine tabs need a login.
  */
-public final class MainNavSelectListener implements j_2 {
+public final class MainNavSelectListener implements NavigationBarView.OnItemSelectedListener {
 
     public final MainActivity activity;
 
 
-    public final g0_2 navController;
+    public final NavController navController;
 
-    public MainNavSelectListener(MainActivity activity, g0_2 navController) {
+    public MainNavSelectListener(MainActivity activity, NavController navController) {
         this.activity = activity;
         this.navController = navController;
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.navigation_home) {
             // Navigates only when the tab changes. It also records the tab in currentNavId, which
             // onSaveInstanceState stores.
             if (activity.currentNavId != R.id.navigation_home) {
                 activity.currentNavId = R.id.navigation_home;
-                navController.i(R.id.navigation_home, null);
+                navController.navigate(R.id.navigation_home, null);
             }
             return true;
         } else if (id == R.id.navigation_information) {
@@ -46,7 +46,7 @@ public final class MainNavSelectListener implements j_2 {
             } else {
                 if (activity.currentNavId != R.id.navigation_information) {
                     activity.currentNavId = R.id.navigation_information;
-                    navController.i(R.id.navigation_information, null);
+                    navController.navigate(R.id.navigation_information, null);
                 }
                 return true;
             }
@@ -57,7 +57,7 @@ public final class MainNavSelectListener implements j_2 {
             } else {
                 if (activity.currentNavId != R.id.navigation_model) {
                     activity.currentNavId = R.id.navigation_model;
-                    navController.i(R.id.navigation_model, null);
+                    navController.navigate(R.id.navigation_model, null);
                 }
                 return true;
             }
@@ -68,7 +68,7 @@ public final class MainNavSelectListener implements j_2 {
             } else {
                 if (activity.currentNavId != R.id.navigation_mine) {
                     activity.currentNavId = R.id.navigation_mine;
-                    navController.i(R.id.navigation_mine, null);
+                    navController.navigate(R.id.navigation_mine, null);
                 }
                 return true;
             }

@@ -1,5 +1,6 @@
 package com.model.sketch3d.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -12,16 +13,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
 import com.model.sketch3d.R;
 import com.model.sketch3d.widgets.TitleLayout;
 
 import common.FragmentCollectBinding;
 
-import helper.JsonParser;
-
-import shared.Companion;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows either a web page or an HTML fragment, both passed in the "url" extra. The "title" extra
@@ -38,22 +37,18 @@ public final class WebViewActivity extends AppCompatActivity {
 
         View view = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         int id = R.id.fl_web;
-        FrameLayout flWeb = (FrameLayout) JsonParser.findChildViewById(view, id);
+        FrameLayout flWeb = (FrameLayout) ViewBindings.findChildViewById(view, id);
         // id keeps the last id tried, so the exception below names the view that was missing.
         if (flWeb != null) {
             id = R.id.titleBar;
-            TitleLayout titleBar = (TitleLayout) JsonParser.findChildViewById(view, id);
+            TitleLayout titleBar = (TitleLayout) ViewBindings.findChildViewById(view, id);
             if (titleBar != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 binding = new FragmentCollectBinding(root, 18, flWeb, titleBar);
 
                 setContentView(root);
 
-                j_2 immersionBar = j_2.n(this);
-                immersionBar.c();
-                immersionBar.l();
-                immersionBar.g();
-                immersionBar.e();
+                ImmersionBar.with(this).fitsSystemWindows(true).transparentStatusBar().statusBarDarkFont(true).init();
 
                 Intent intent = getIntent();
                 url = intent.getStringExtra("url");
@@ -106,7 +101,7 @@ public final class WebViewActivity extends AppCompatActivity {
                     sb.append(textSizePx);
                     sb.append("px;}</style></head><body> ");
                     sb.append(url);
-                    sb.append(" <body></html>");
+                    sb.append(" </body></html>");
                     html = sb.toString();
 
                     // With a null base URL the content loads as about:blank.
@@ -120,7 +115,10 @@ public final class WebViewActivity extends AppCompatActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static final Companion companion = new Companion(14, 0);
+    /** Opens a web page, or shows HTML text, under the given title. */
+    public static void start(Context context, String url, String title) {
+        context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", url).putExtra("title", title));
+    }
 
 
 }

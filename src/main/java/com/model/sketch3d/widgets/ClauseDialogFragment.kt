@@ -60,7 +60,7 @@ class ClauseDialogFragment : DialogFragment() {
         val url = "http://privacy.example/yszc.html"
         agentWeb.urlLoader.loadUrl(url)
         binding.consentClauseTv.onDebounceClick {
-            UserStore.put(true, "readClause")
+            UserStore.saveValue(true, "readClause")
             //关闭弹窗
             _dialog.dismiss()
         }

@@ -1,7 +1,5 @@
 package com.model.sketch3d.widgets;
 
-import compat.ViewConstants;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -15,15 +13,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.datepicker.c_2;
 import com.model.sketch3d.R;
+import com.model.sketch3d.databinding.LayoutTitleBinding;
 
-import drawable.DrawableTinter;
-
-import listener.DismissClickListener;
-
-import util.JsonParser;
+import listeners.DismissClickListener;
 
 /**
  * Title bar inflated from layout_title, with its appearance taken from the TitleLayout attributes.
@@ -35,19 +32,19 @@ public final class TitleLayout extends ConstraintLayout {
      */
     public static final int UNSET;
 
-    public final c_2 binding;
+    public final LayoutTitleBinding binding;
     
     public final void setTitleText(String titleText) {
-        c_2 binding = this.binding;
-        ((AppCompatTextView) binding.g).setText(titleText);
+        LayoutTitleBinding binding = this.binding;
+        ((AppCompatTextView) binding.tvTitleText).setText(titleText);
     }
     
     public final void setBackColor(int color) {
         if (color != TitleLayout.UNSET) {
-            c_2 binding = this.binding;
-            Drawable drawable = ((AppCompatImageView) binding.c).getDrawable();
-            DrawableTinter.setTint(drawable, color);
-            ((AppCompatImageView) binding.c).setImageDrawable(drawable);
+            LayoutTitleBinding binding = this.binding;
+            Drawable drawable = ((AppCompatImageView) binding.ivBack).getDrawable();
+            DrawableCompat.setTint(drawable, color);
+            ((AppCompatImageView) binding.ivBack).setImageDrawable(drawable);
         }
 
     }
@@ -57,10 +54,10 @@ public final class TitleLayout extends ConstraintLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleLayout);
         // Defaults are a white bar, a shown back arrow, black title text and a hidden tag. The
         // title may be null.
-        int titleBackgroundColor = typedArray.getColor(R.styleable.TitleLayout_titleBackgroundColor, ViewConstants.getColor(context, R.color.white));
+        int titleBackgroundColor = typedArray.getColor(R.styleable.TitleLayout_titleBackgroundColor, ContextCompat.getColor(context, R.color.white));
         int backIconRes = typedArray.getResourceId(R.styleable.TitleLayout_backIconRes, R.drawable.ic_baseline_arrow_back_ios_24);
         boolean isShowBack = typedArray.getBoolean(R.styleable.TitleLayout_isShowBack, true);
-        int titleTextColor = typedArray.getColor(R.styleable.TitleLayout_titleTextColor, ViewConstants.getColor(context, R.color.black));
+        int titleTextColor = typedArray.getColor(R.styleable.TitleLayout_titleTextColor, ContextCompat.getColor(context, R.color.black));
         // The 20sp default is already converted to pixels, hence the PX unit when it is applied
         // below. Passing SP there would scale it twice.
         int titleTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleLayout_titleTextSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, context.getResources().getDisplayMetrics()));
@@ -78,27 +75,27 @@ public final class TitleLayout extends ConstraintLayout {
         // 依次查找必需的子视图，缺少任一时抛出异常
         int id = R.id.cl_titleBar;
         // id always holds the last ID looked up, so the exception names the first missing child.
-        ConstraintLayout titleBar = (ConstraintLayout) JsonParser.findChildViewById(view, id);
+        ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (titleBar != null) {
             id = R.id.iv_back;
-            AppCompatImageView backView = (AppCompatImageView) JsonParser.findChildViewById(view, id);
+            AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (backView != null) {
                 id = R.id.iv_menu;
-                AppCompatImageView menuView = (AppCompatImageView) JsonParser.findChildViewById(view, id);
+                AppCompatImageView menuView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (menuView != null) {
                     id = R.id.iv_title_tag;
-                    AppCompatImageView titleTagView = (AppCompatImageView) JsonParser.findChildViewById(view, id);
+                    AppCompatImageView titleTagView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (titleTagView != null) {
                         id = R.id.tv_menu;
-                        TextView menuTextView = (TextView) JsonParser.findChildViewById(view, id);
+                        TextView menuTextView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (menuTextView != null) {
                             id = R.id.tv_titleText;
-                            AppCompatTextView titleTextView = (AppCompatTextView) JsonParser.findChildViewById(view, id);
+                            AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (titleTextView != null) {
                                 id = R.id.view_red;
-                                View redView = JsonParser.findChildViewById(view, id);
+                                View redView = ViewBindings.findChildViewById(view, id);
                                 if (redView != null) {
-                                    binding = new c_2((FrameLayout) view, titleBar,
+                                    binding = new LayoutTitleBinding((FrameLayout) view, titleBar,
                                             backView, menuView, titleTagView, menuTextView, titleTextView, redView);
                                     titleBar.setBackgroundColor(titleBackgroundColor);
                                     backView.setVisibility(isShowBack ? View.VISIBLE : View.GONE);

@@ -1,0 +1,53 @@
+package com.model.sketch3d
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.model.sketch3d.data.Url
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/**
+ * Runs the app in Robolectric against one in-process stubs/server, with the app's base URL
+ * pointed at it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    @Before
+    fun pointAppAtServer() {
+        Url.baseUrl = server.baseUrl()
+    }
+
+    /** Runs the main looper until [done] holds, letting background calls finish meanwhile. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Texts of the visible views under [root], in layout order. */
+    fun texts(root: View): List<String> = buildList {
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    companion object {
+        val server: StubServer by lazy { StubServer.start(0) }
+    }
+}
