@@ -3,10 +3,11 @@ package com.model.sketch3d.ui.login
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.data.BuyVipChildren
+import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.ext.getMsg
-import e7.f_2
-import kotlinx.coroutines.channels.l_2
-import rxhttp.wrapper.coroutines.b_2
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.coroutines.Await
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -14,11 +15,11 @@ class FetchLoginTermsAction(private val activity: LoginActivity) {
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
-        val termsAwait: b_2<List<BuyVipChildren>> =
-            l_2.g(f_2.h("TermList"), f_2.i(typeOf<List<BuyVipChildren>>().javaType))
+        val termsAwait: Await<List<BuyVipChildren>> =
+            RxHttp.postForm("TermList").toAwait(ResponseParser<List<BuyVipChildren>>(typeOf<List<BuyVipChildren>>().javaType))
         runCatching {
             // On failure both texts keep their previous values.
-            termsAwait.a()
+            termsAwait.await()
         }.onSuccess { beans ->
             for (childBean in beans) {
                 if (childBean.code == "2a386777-ec83-4ab4-bc90-14cb5377e5a2") {

@@ -21,9 +21,9 @@ class LoginActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         ImmersionBar.with(this)
-            .l()
-            .g()
-            .e()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .init()
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Terms load off the main thread; until then agreementContent and clauseContent stay empty
