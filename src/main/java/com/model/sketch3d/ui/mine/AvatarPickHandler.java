@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Environment;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.hjq.toast.Toaster;
 import com.kongzue.dialogx.dialogs.PopMenu;
@@ -14,13 +16,15 @@ import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 
 import java.io.File;
 
-import coroutine.CoroutineUtils;
-import viewbinding.UserInfoBinding;
+import databinding.UserInfoBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the pick and crop activity results for UserInfoActivity, and taps in its choice menu.
  */
-public final class AvatarPickHandler implements androidx.activity.result.b_2, OnMenuItemClickListener {
+public final class AvatarPickHandler implements ActivityResultCallback<ActivityResult>, OnMenuItemClickListener<PopMenu> {
     public final UserInfoActivity activity;
 
     public AvatarPickHandler(final UserInfoActivity activity) {
@@ -28,15 +32,15 @@ public final class AvatarPickHandler implements androidx.activity.result.b_2, On
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         final ActivityResult activityResult = (ActivityResult) value;
         final int modeDefault = UserInfoActivity.MODE_DEFAULT;
         UserInfoActivity userInfoActivity = this.activity;
         com.google.gson.internal.a_2.j(userInfoActivity, "this$0");
         // -1 is RESULT_OK. Any other result clears originalPhone, so a cancelled crop leaves
         // nothing to upload.
-        if (activityResult.c == -1) {
-            final Intent resultData = activityResult.m;
+        if (activityResult.getResultCode() == -1) {
+            final Intent resultData = activityResult.getData();
             Uri data = null;
             if (resultData != null) {
                 data = resultData.getData();
@@ -45,7 +49,7 @@ public final class AvatarPickHandler implements androidx.activity.result.b_2, On
             // launched, so true means this is the picked image and false means the crop result.
             if (userInfoActivity.hasChanges) {
                 if (data != null) {
-                    final Intent intent = new Intent("com.android.camera.action.CROP");
+                    final Intent intent = new Intent(userInfoActivity, ClipImageActivity.class);
                     // Flags 1 and 2 grant read and write Uri permission to the app that does the
                     // crop.
                     intent.addFlags(1);
@@ -57,7 +61,7 @@ public final class AvatarPickHandler implements androidx.activity.result.b_2, On
                     // The crop output path is kept in originalPhone before launching. With
                     // "return-data" false the result carries no image, so the upload relies on
                     // this path.
-                    final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), System.currentTimeMillis() + "_crop_temp.png");
+                    final File file = new File(userInfoActivity.getCacheDir(), System.currentTimeMillis() + "_crop_temp.jpg");
                     final String absolutePath = file.getAbsolutePath();
                     com.google.gson.internal.a_2.i(absolutePath, "getAbsolutePath(...)");
                     userInfoActivity.originalPhone = absolutePath;
@@ -72,7 +76,7 @@ public final class AvatarPickHandler implements androidx.activity.result.b_2, On
                     // Cleared before relaunching, so the next result through this handler is
                     // treated as the crop.
                     userInfoActivity.hasChanges = false;
-                    userInfoActivity.registerResult.a(intent);
+                    userInfoActivity.registerResult.launch(intent);
                 }
             }
             else if (userInfoActivity.originalPhone.length() == 0) {
@@ -80,7 +84,7 @@ public final class AvatarPickHandler implements androidx.activity.result.b_2, On
             }
             else {
                 WaitDialog.show("图片上传中...");
-                CoroutineUtils.launch(kotlinx.coroutines.d0_2.l(userInfoActivity), kotlinx.coroutines.k0_2.b, new UploadAvatarCoroutine(userInfoActivity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(userInfoActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new UploadAvatarCoroutine(userInfoActivity).invoke(continuation));
             }
         }
         else {
@@ -89,14 +93,14 @@ public final class AvatarPickHandler implements androidx.activity.result.b_2, On
     }
 
     @Override
-    public final boolean onClick(Object dialog, CharSequence text, int index) {
+    public final boolean onClick(PopMenu dialog, CharSequence text, int index) {
         final PopMenu popMenu = (PopMenu) dialog;
         UserInfoActivity userInfoActivity = this.activity;
         com.google.gson.internal.a_2.j(userInfoActivity, "this$0");
         final UserInfoBinding binding = userInfoActivity._binding;
         if (binding != null) {
             // The chosen text is shown at once and its index is kept in editCounter.
-            binding.valueView.setText(text);
+            binding.userInfoSexTv.setText(text);
             userInfoActivity.editCounter = index;
             return false;
         }

@@ -5,22 +5,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.internal.a_2;
 import com.model.sketch3d.R;
+import com.model.sketch3d.databinding.ActivityClipImageBinding;
 import com.model.sketch3d.widgets.ClipViewLayout;
 import com.model.sketch3d.widgets.TitleLayout;
 
-import viewutil.ViewLookup;
 
 /**
  * Screen for choosing a crop region of the image whose Uri arrives as the intent's data.
  */
 public final class ClipImageActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 100;
 
-    public z_2 binding;
+    public ActivityClipImageBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -29,38 +31,38 @@ public final class ClipImageActivity extends AppCompatActivity {
         // Every view looked up below is required, including xx. If any one is missing, onCreate
         // throws with that view's resource name.
         int i9 = R.id.clip_image_cancel;
-        TextView textView = (TextView) ViewLookup.findChildViewById(viewInflate, i9);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i9);
         if (textView != null) {
             i9 = R.id.clip_image_Select;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(viewInflate, i9);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, i9);
             if (textView2 != null) {
                 i9 = R.id.clipViewLayout;
-                ClipViewLayout clipViewLayout = (ClipViewLayout) ViewLookup.findChildViewById(viewInflate, i9);
+                ClipViewLayout clipViewLayout = (ClipViewLayout) ViewBindings.findChildViewById(viewInflate, i9);
                 if (clipViewLayout != null) {
                     i9 = R.id.titleBar;
-                    TitleLayout titleLayout = (TitleLayout) ViewLookup.findChildViewById(viewInflate, i9);
+                    TitleLayout titleLayout = (TitleLayout) ViewBindings.findChildViewById(viewInflate, i9);
                     if (titleLayout != null) {
                         i9 = R.id.xx;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, i9);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, i9);
                         if (constraintLayout != null) {
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
-                            binding = new z_2(constraintLayout2, textView, textView2, clipViewLayout, titleLayout, constraintLayout);
+                            binding = new ActivityClipImageBinding(constraintLayout2, textView, textView2, clipViewLayout, titleLayout, constraintLayout);
                             setContentView(constraintLayout2);
-                            z_2 clipBinding = binding;
+                            ActivityClipImageBinding clipBinding = binding;
                             if (clipBinding == null) {
                                 a_2.O("binding");
                                 throw null;
                             }
-                            ((TitleLayout) clipBinding.e).setTitleText("缩放或移动要截取的范围");
-                            z_2 clipBinding2 = binding;
+                            ((TitleLayout) clipBinding.titleBar).setTitleText("缩放或移动要截取的范围");
+                            ActivityClipImageBinding clipBinding2 = binding;
                             if (clipBinding2 == null) {
                                 a_2.O("binding");
                                 throw null;
                             }
-                            ((TextView) clipBinding2.b).setOnClickListener(new CropConfirmListener(this, 0));
-                            z_2 clipBinding3 = binding;
+                            ((TextView) clipBinding2.clipImageCancel).setOnClickListener(new CropConfirmListener(this, 0));
+                            ActivityClipImageBinding clipBinding3 = binding;
                             if (clipBinding3 != null) {
-                                ((TextView) clipBinding3.c).setOnClickListener(new CropConfirmListener(this, 1));
+                                ((TextView) clipBinding3.clipImageSelect).setOnClickListener(new CropConfirmListener(this, 1));
                                 return;
                             } else {
                                 a_2.O("binding");
@@ -79,9 +81,9 @@ public final class ClipImageActivity extends AppCompatActivity {
         // The image source is set again on every resume, not only at creation, so coming back to
         // this screen reloads the intent's Uri.
         super.onResume();
-        z_2 clipBinding = binding;
+        ActivityClipImageBinding clipBinding = binding;
         if (clipBinding != null) {
-            ((ClipViewLayout) clipBinding.d).setImageSrc(getIntent().getData());
+            ((ClipViewLayout) clipBinding.clipViewLayout).setImageSrc(getIntent().getData());
         } else {
             a_2.O("binding");
             throw null;

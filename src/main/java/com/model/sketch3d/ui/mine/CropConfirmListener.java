@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.model.sketch3d.widgets.ClipView;
 import com.model.sketch3d.widgets.ClipViewLayout;
+import com.model.sketch3d.databinding.ActivityClipImageBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,12 +41,12 @@ public final class CropConfirmListener implements android.view.View.OnClickListe
             default: {
                 final int requestCode = ClipImageActivity.REQUEST_CODE;
                 com.google.gson.internal.a_2.j(clipImageActivity, "this$0");
-                final androidx.appcompat.widget.z_2 binding = clipImageActivity.binding;
+                final ActivityClipImageBinding binding = clipImageActivity.binding;
                 if (binding == null) {
                     com.google.gson.internal.a_2.O("binding");
                     throw null;
                 }
-                final ClipViewLayout clipViewLayout = (ClipViewLayout) binding.d;
+                final ClipViewLayout clipViewLayout = (ClipViewLayout) binding.clipViewLayout;
                 com.google.gson.internal.a_2.g(clipViewLayout.imageView);
                 // The drawing cache must be enabled and built before getDrawingCache() is read
                 // below. Otherwise it can return null, createBitmap throws, and cropToSquareBitmap
@@ -87,9 +88,11 @@ public final class CropConfirmListener implements android.view.View.OnClickListe
                 com.google.gson.internal.a_2.g(clipViewLayout.imageView);
                 // Frees the cache built above; the next confirm builds it again.
                 clipViewLayout.imageView.destroyDrawingCache();
-                // The timestamp gives each confirm its own file in the app cache directory, so an
+                // A caller that names an "output" Uri gets the image written there. Otherwise the
+                // timestamp gives each confirm its own file in the app cache directory, so an
                 // earlier result is not overwritten.
-                final Uri fromFile = Uri.fromFile(new File(clipImageActivity.getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg"));
+                final Uri output = clipImageActivity.getIntent().getParcelableExtra("output");
+                final Uri fromFile = output != null ? output : Uri.fromFile(new File(clipImageActivity.getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg"));
                 if (fromFile != null) {
                     OutputStream outputStream = null;
                     try {

@@ -8,18 +8,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.support.UserStore
 import app.support.ViewModelRegistry
+import com.model.sketch3d.data.ResponseParser
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class DeleteUserInfoTask(private val activity: UserInfoActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run() {
-        val params = e7.f_2.h("DelUserInfo")
+        val params = RxHttp.postForm("DelUserInfo")
         val userInfo = UserStore.getUserInfo()
-        q7.j_2.Q0(params, "ID", userInfo?.id)
-        val request = kotlinx.coroutines.channels.l_2.g(
-            params,
-            e7.f_2.i<String>(typeOf<String>().javaType)
+        params.add("ID", userInfo?.id)
+        val request = params.toAwait(
+            ResponseParser<String>(typeOf<String>().javaType)
         )
         // Errors from await() are caught, so the wait dialog is dismissed on either outcome.
         runCatching {
@@ -32,7 +34,7 @@ class DeleteUserInfoTask(private val activity: UserInfoActivity) {
                 UserStore.getMmkv().clearAll()
                 activity.finish()
                 // Skipped when no view model is registered under "outLogin".
-                ViewModelRegistry.getInstance().getViewModel("outLogin")?.g(true)
+                ViewModelRegistry.instance.getViewModel("outLogin").postValue(true)
             }
 
         }.onFailure {

@@ -12,9 +12,9 @@ class LoadAvatarTask(private val activity: UserInfoActivity, private val bean: U
         val userInfoHeadImg = activity._binding.userInfoHeadImg
         val url = bean.url
         userInfoHeadImg.load(url) {
-            b()
+            crossfade(true)
             placeholder(R.drawable.avatar)
-            transformations(p1.a_2())
+            transformations(coil.transform.CircleCropTransformation())
         }
         // load() only enqueues the request, so the wait dialog closes before the image arrives.
         WaitDialog.dismiss()

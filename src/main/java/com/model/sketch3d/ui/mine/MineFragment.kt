@@ -15,7 +15,7 @@ import com.model.sketch3d.data.UserInfoBean
 import com.model.sketch3d.ext.onDebounceClick
 import databinding.MineFragmentBinding
 import app.support.UserStore
-import util.JsonParser
+import androidx.viewbinding.ViewBindings
 
 class MineFragment : Fragment() {
 
@@ -34,7 +34,7 @@ class MineFragment : Fragment() {
     //查找布局中必需的子控件, 缺失时抛出异常
     fun <T : View> requireChild(id: Int): T {
       @Suppress("UNCHECKED_CAST")
-      return JsonParser.findChildViewById(view, id) as T?
+      return ViewBindings.findChildViewById<View>(view, id) as T?
         ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(id)
         )
@@ -179,14 +179,13 @@ class MineFragment : Fragment() {
         }
         else -> {//网络头像url
           binding?.mineUserHeadImg?.let { headImg ->
-            val imageLoader = coil.a_2.a(headImg.context)
-            val request = coil.request.h_2(headImg.context)
-            request.c = it
-            request.c(headImg)
-            request.b()
-            request.D = R.drawable.avatar
-            request.E = null
-            imageLoader.b(request.a())
+            val imageLoader = coil.Coil.imageLoader(headImg.context)
+            val request = coil.request.ImageRequest.Builder(headImg.context)
+            request.data(it)
+            request.target(headImg)
+            request.crossfade(true)
+            request.placeholder(R.drawable.avatar)
+            imageLoader.enqueue(request.build())
           }
         }
       }

@@ -1,7 +1,7 @@
 package com.model.sketch3d.ui.mine
 
 import android.view.View
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import util.PermissionUtils
 
 class RequestStoragePermissionListener(

@@ -19,21 +19,23 @@ class SaveUserInfoListener(
         // The same button saves while editing and logs out otherwise.
         if (activity.isEditing) {
 
-            activity.binding.apply {
-                val realName = realName.text.toString().trim()
-                val inputNickName = nickName.text.toString().trim()
-                val phone = phone.text.toString().trim()
+            activity._binding.apply {
+                val realName = userInfoRealNameEdit.text.toString().trim()
+                val inputNickName = userInfoNickNameEdit.text.toString().trim()
+                val phone = userInfoPhoneEdit.text.toString().trim()
 
                 // Only the length is checked, which must be exactly 11 characters after trimming.
                 if (phone.length != 11) {
                     Toaster.show("手机号码格式不正确")
                     return
                 } else {
-                    val userInfo = UserStore.userInfo
+                    val userInfo = UserStore.getUserInfo()
                     userInfo?.realName = realName
                     userInfo?.nickName = inputNickName
                     userInfo?.phone = phone
-                    userInfo?.avatar = activity.originalNickName
+                    // originalNickName holds the avatar uploaded in this edit; without one the
+                    // stored avatar stays.
+                    if (activity.originalNickName.isNotEmpty()) userInfo?.avatar = activity.originalNickName
 
                     // The string is serialized here, so the background task receives a fixed
                     // snapshot.
@@ -42,17 +44,17 @@ class SaveUserInfoListener(
 
                     activity.lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = UserInfoSaveTask(userInfoString)
+                        block = { UserInfoSaveTask(userInfoString).execute() }
                     )
                 }
             }
         } else {
             // All stored data is cleared before the screen closes and the outLogin event is
             // posted.
-            UserStore.mmkv.clearAll()
+            UserStore.getMmkv().clearAll()
             activity.finish()
 
-            ViewModelRegistry.instance.bus().channel("outLogin")?.g(true)
+            ViewModelRegistry.instance.getViewModel("outLogin").postValue(true)
         }
     }
 }

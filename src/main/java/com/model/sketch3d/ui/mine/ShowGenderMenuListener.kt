@@ -14,7 +14,7 @@ class ShowGenderMenuListener(
 
         // Menu indices 0, 1 and 2 follow this array order. The highlighted entry is read from
         // editCounter.
-        PopMenu.show(activity.binding.gender, arrayOf("保密", "男", "女")).setOverlayBaseView(true)
+        PopMenu.show(activity._binding.userInfoSexTv, arrayOf("保密", "男", "女")).setOverlayBaseView(true)
             .setMenuTextInfo(TextInfo().apply {
                 setFontSize(18)
                 setGravity(Gravity.CENTER)

@@ -3,7 +3,7 @@ package com.model.sketch3d.ui.mine
 import com.model.sketch3d.data.UpImgBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
 import app.support.UserStore
 import java.io.File
@@ -20,7 +20,7 @@ internal class UploadAvatarCoroutine(
             activity.originalPhone?.let {
                 addFile("file", File(it))
             }
-        }.toAwait<UpImgBean>()
+        }.toAwaitResponse<UpImgBean>()
         runCatching {
             request.await()
         }.onSuccess { upImgBean ->
@@ -28,7 +28,7 @@ internal class UploadAvatarCoroutine(
                 activity.originalNickName = upImgBean.url
                 // The avatar and error tip touch views, so both run on the main thread.
                 withContext(Dispatchers.Main) {
-                    LoadAvatarTask(activity, upImgBean).invoke()
+                    LoadAvatarTask(activity, upImgBean).run()
                 }
             }
         }.onFailure {

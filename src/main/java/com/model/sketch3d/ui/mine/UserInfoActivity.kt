@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.utils.widget.MotionButton
 import com.google.android.material.imageview.ShapeableImageView
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import com.model.sketch3d.R
 import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.widgets.TitleLayout
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.UserInfoBinding
 import app.support.UserStore
-import util.JsonParser
+import androidx.viewbinding.ViewBindings
 
 /**
  *  用户信息
@@ -39,7 +39,7 @@ class UserInfoActivity : AppCompatActivity() {
     //查找布局中必需的子控件, 缺失时抛出异常
     fun <T : View> requireChild(id: Int): T {
       @Suppress("UNCHECKED_CAST")
-      return JsonParser.findChildViewById(view, id) as T?
+      return ViewBindings.findChildViewById<View>(view, id) as T?
         ?: throw NullPointerException(
           "Missing required view with ID: " + view.resources.getResourceName(id)
         )
@@ -70,11 +70,11 @@ class UserInfoActivity : AppCompatActivity() {
       _binding = this
     }.run {
       setContentView(this.root)
-      j_2.n(this@UserInfoActivity).apply {
-        this.c()
-        this.l()
-        this.g()
-        this.e()
+      ImmersionBar.with(this@UserInfoActivity).apply {
+        this.fitsSystemWindows(true)
+        this.transparentStatusBar()
+        this.statusBarDarkFont(true)
+        this.init()
       }
       // With no stored user, the fields stay empty. A null or empty avatar keeps the layout's
       // image.
@@ -85,15 +85,14 @@ class UserInfoActivity : AppCompatActivity() {
         userInfo.avatar?.also { avatar ->
           if (avatar.isNotEmpty()) {
             //网络头像url
-            val imageLoader = coil.a_2.a(userInfoHeadImg.context)
+            val imageLoader = coil.Coil.imageLoader(userInfoHeadImg.context)
             val context = userInfoHeadImg.context
-            val request = coil.request.h_2(context)
-            request.c = avatar
-            request.c(userInfoHeadImg)
-            request.b()
-            request.D = R.drawable.avatar
-            request.E = null
-            imageLoader.b(request.a())
+            val request = coil.request.ImageRequest.Builder(context)
+            request.data(avatar)
+            request.target(userInfoHeadImg)
+            request.crossfade(true)
+            request.placeholder(R.drawable.avatar)
+            imageLoader.enqueue(request.build())
           }
         }
       }
@@ -103,8 +102,8 @@ class UserInfoActivity : AppCompatActivity() {
       resetEditState()
 
       titleBar.binding.apply {
-        (this.f as TextView).visibility = View.VISIBLE
-        val rightBtn = this.f as TextView
+        (this.tvMenu as TextView).visibility = View.VISIBLE
+        val rightBtn = this.tvMenu as TextView
         rightBtn.text = "编辑"
         rightBtn.setOnClickListener {
           // A second tap only leaves edit mode through resetEditState. Nothing is saved here.
@@ -121,13 +120,13 @@ class UserInfoActivity : AppCompatActivity() {
         }
       }
 
-      userInfoSexTv.onDebounceClick(callback = UserInfoSexClick(this@UserInfoActivity))
+      userInfoSexTv.onDebounceClick(callback = ShowGenderMenuListener(this@UserInfoActivity))
 
-      userInfoHeadImg.onDebounceClick(callback = UserInfoHeadImgClick(this@UserInfoActivity))
+      userInfoHeadImg.onDebounceClick(callback = RequestStoragePermissionListener(this@UserInfoActivity))
 
-      submitBtn.onDebounceClick(callback = SubmitClick(this@UserInfoActivity))
+      submitBtn.onDebounceClick(callback = SaveUserInfoListener(this@UserInfoActivity))
 
-      revokedBtn.onDebounceClick(callback = RevokedClick(this@UserInfoActivity))
+      revokedBtn.onDebounceClick(callback = LogoutConfirmClick(this@UserInfoActivity))
     }
   }
 
@@ -135,23 +134,27 @@ class UserInfoActivity : AppCompatActivity() {
    * As a property initializer this registers during construction, so it meets the rule that result
    * launchers are registered before the activity starts.
    */
+  @JvmField
   val registerResult =
-    registerForActivityResult(ResultContract(), UserInfoResultCallback(this))
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AvatarPickHandler(this))
 
   //退出编辑状态
   fun resetEditState() {
     // This is the only place that puts the labels back after the edit branch changes them.
     isEditing = false
-    (_binding.titleBar.binding.f as TextView).text = "编辑"
+    (_binding.titleBar.binding.tvMenu as TextView).text = "编辑"
     _binding.submitBtn.text = "退出登录"
     _binding.userInfoNickNameEdit.isEnabled = false
     _binding.userInfoPhoneEdit.isEnabled = false
     _binding.userInfoRealNameEdit.isEnabled = false
   }
 
+  @JvmField
   var hasChanges = false
+  @JvmField
   var editCounter = 0
   var isEditing = false
   var originalNickName: String = ""
+  @JvmField
   var originalPhone: String = ""
 }

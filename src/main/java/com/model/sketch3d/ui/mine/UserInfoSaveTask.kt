@@ -1,12 +1,12 @@
 package com.model.sketch3d.ui.mine
 
 import com.google.gson.JsonParser
+import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.data.UserInfoBean
-import e7.HttpClient
+import rxhttp.wrapper.param.RxHttp
 import app.support.UserStore
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.l_2
-import kotlinx.coroutines.internal.a_2
+import rxhttp.toAwait
 import kotlinx.coroutines.withContext
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -18,29 +18,26 @@ internal class UserInfoSaveTask(private val json: String) {
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun execute() {
-        val request = HttpClient.post("EditUserInfo")
-        val param = request.param
+        val request = RxHttp.postJson("EditUserInfo")
+        val param = request
         // Copy every field of the JSON object into the request body
-        val fields = a_2.A(JsonParser.parseString(json).asJsonObject)
-        if (param.params == null) {
-            param.params = LinkedHashMap()
-        }
+        val fields = JsonParser.parseString(json).asJsonObject.entrySet()
         for ((key, value) in fields) {
-            param.add(value, key)
+            param.add(key, value)
         }
-        val await = l_2.g(request, HttpClient.parserOf(typeOf<UserInfoBean>().javaType))
+        val await = request.toAwait(ResponseParser<UserInfoBean>(typeOf<UserInfoBean>().javaType))
         // Request failures are caught here and shown in a dialog instead of propagating.
         val result = runCatching {
-            await.a()
+            await.await()
         }.onSuccess {
-            UserStore.clear()
+            UserStore.getMmkv().removeValueForKey("userInfo")
             UserStore.saveUserInfo(it)
-            withContext(Dispatchers.Main) { UserInfoSavedTask().execute() }
+            withContext(Dispatchers.Main) { saveUserInfoContinuation() }
         }
         result.exceptionOrNull()?.also {
             withContext(Dispatchers.Main) { ErrorMessageDisplay(it).execute() }
         }
-        // Runs after both outcomes, so the wait dialog closes whether saving succeeded or failed.
-        withContext(Dispatchers.Main) { WaitDialogDismissTask().execute() }
+        // Either tip takes the place of the wait dialog (DialogX shows both in one dialog), so no
+        // dismiss follows: it would close the tip at once.
     }
 }
