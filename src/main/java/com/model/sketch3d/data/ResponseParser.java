@@ -3,7 +3,7 @@ package com.model.sketch3d.data;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.google.gson.n_2;
+import com.google.gson.Gson;
 
 import common.ParameterizedTypeImpl;
 
@@ -17,23 +17,24 @@ import exception.ServerException;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 
-import okhttp3.m0_2;
-import okhttp3.r0_2;
-import okhttp3.t0_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import platform.AndroidPlatform;
 import platform.Decryptor;
 import platform.Platform;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
-import rxhttp.wrapper.parse.e_2;
+import rxhttp.wrapper.OkHttpCompat;
+import rxhttp.wrapper.parse.TypeParser;
 
 /**
  * Parses a body wrapped in BaseResponse and returns only its data. Any code other than 200 becomes
  * a ServerException.
  */
-public class ResponseParser<T> extends e_2 {
+public class ResponseParser<T> extends TypeParser<T> {
     public ResponseParser() {
     }
 
@@ -42,7 +43,7 @@ public class ResponseParser<T> extends e_2 {
     }
 
     @Override
-    public T onParse(r0_2 response) throws ParseException, ServerException {
+    public T onParse(Response response) throws ParseException, ServerException, java.io.IOException {
         // The last declared type is the innermost one. types must not be empty, or indexing length
         // - 1 fails.
         Type[] allTypes = types;
@@ -93,37 +94,37 @@ public class ResponseParser<T> extends e_2 {
             actualType = new ParameterizedTypeImpl(parameterTypes[index], actualType);
         }
         Type responseType = new ParameterizedTypeImpl(BaseResponse.class, actualType);
-        t0_2 body = kotlinx.coroutines.internal.a_2.x(response);
+        ResponseBody body = OkHttpCompat.throwIfFail(response);
         Object result;
-        if (responseType == t0_2.class) {
+        if (responseType == ResponseBody.class) {
             try {
-                result = kotlinx.coroutines.internal.a_2.c(body);
+                result = OkHttpCompat.buffer(body);
             } finally {
                 body.close();
             }
         } else {
             Platform platform = Platform.instance;
             if (platform instanceof AndroidPlatform && responseType == Bitmap.class) {
-                result = BitmapFactory.decodeStream(body.s().C());
+                result = BitmapFactory.decodeStream(body.byteStream());
             } else {
-                m0_2 request = response.c;
+                Request request = response.request();
                 // Decryption stays on unless the request's "data-decrypt" value is exactly
                 // "false".
-                boolean decrypt = !"false".equals(request.b("data-decrypt"));
+                boolean decrypt = !"false".equals(request.header("data-decrypt"));
                 // The converter comes from the request's ConverterTag tag. If that tag is missing,
                 // gsonConverter is null.
-                GsonConverter gsonConverter = (GsonConverter) ConverterTag.class.cast(request.e.get(ConverterTag.class));
+                GsonConverter gsonConverter = (GsonConverter) ConverterTag.class.cast(request.tag(ConverterTag.class));
                 String string;
                 try {
-                    string = body.w();
+                    string = body.string();
                     if (decrypt) {
                         Decryptor.instance.getClass();
                     }
                     if (responseType == String.class) {
                         result = string;
                     } else {
-                        n_2 gson = gsonConverter.gson;
-                        result = gson.c(string, new TypeRef(responseType));
+                        Gson gson = gsonConverter.gson;
+                        result = gson.fromJson(string, TypeToken.get(responseType));
                         // A null result is rejected so the BaseResponse cast below always gets an
                         // object.
                         if (result == null) {
