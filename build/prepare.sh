@@ -56,7 +56,8 @@ aapt package -f -x -M build/android-res/AndroidManifest.xml -S build/android-res
 aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -S $T/res/app "${S_ARGS[@]}" -S $T/res/ids -A src/main/assets \
   -I $FW -I $T/android.apk \
-  -J $T/aapt --output-text-symbols $T/aapt -F $T/resources.ap_
+  -J $T/aapt --output-text-symbols $T/aapt -F $T/resources.ap_ 2>&1 \
+  | { grep -vE 'ResourceType W|Package not found for resource #01010647|skipping file .\.keep' || true; }
 cp src/main/AndroidManifest.xml $T/AndroidManifest.xml
 
 rm -rf $T/generated-sources/r

@@ -47,6 +47,13 @@ abstract class AppTestBase {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /** The first view of [type] under [root], depth first. */
+    fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
     companion object {
         val server: StubServer by lazy { StubServer.start(0) }
     }

@@ -1,8 +1,7 @@
 package com.model.sketch3d.data;
 
-import util.CoroutineUtils;
-
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EnumGesture {
     ROTATION,
@@ -13,7 +12,7 @@ public enum EnumGesture {
     /**
      * Built once from values(); getEntries returns this same instance on every call.
      */
-    private static final EnumEntries $ENTRIES = CoroutineUtils.toEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -5,6 +5,7 @@ import exception.ServerException
 /** The text to show for a failed call: the server's error text, or the exception's message. */
 fun Throwable.getMsg(): String = message ?: toString()
 
+@JvmName("msgText")
 fun getMsg(throwable: Throwable): String = throwable.getMsg()
 
 val Throwable.msg: String

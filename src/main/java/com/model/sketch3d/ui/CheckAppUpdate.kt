@@ -3,30 +3,33 @@ package com.model.sketch3d.ui
 import com.model.sketch3d.R
 import com.model.sketch3d.data.AppVersionBean
 import com.model.sketch3d.data.UserInfoBean
-import j6.x_2
-import kotlinx.coroutines.channels.l_2
-import network.HttpClient
-import param.HttpParams
 import app.support.UserStore
+import kotlinx.coroutines.CoroutineScope
+import rxhttp.toAwaitResponse
+import rxhttp.wrapper.param.RxHttp
+
+/** The coroutine that MainActivity launches on start: refreshes the stored user, then checks for an update. */
+class CheckAppUpdate(private val activity: MainActivity, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.checkAppUpdate()
+}
 
 suspend fun MainActivity.checkAppUpdate() {
-    val userInfoRequest = HttpClient.request("UserInfo")
-    HttpParams.add(userInfoRequest, "Id", UserStore.getUserId())
-    val userInfoAwait = l_2.g(userInfoRequest, HttpClient.parser<UserInfoBean>(x_2.s(UserInfoBean::class, false)))
+    val userInfoRequest = RxHttp.postForm("UserInfo")
+    userInfoRequest.add("Id", UserStore.getUserId())
+    val userInfoAwait = userInfoRequest.toAwaitResponse<UserInfoBean>()
     runCatching {
-        userInfoAwait.a()
+        userInfoAwait.await()
     }.onSuccess {
         /**
          * 更新用户信息并保存到本地
          */
         UserStore.saveUserInfo(it)
     }
-    val appVersionRequest = HttpClient.request("AppVersion ")
-    HttpParams.add(appVersionRequest, "type", 1)
-    val appVersionAwait =
-        l_2.g(appVersionRequest, HttpClient.parser<AppVersionBean>(x_2.s(AppVersionBean::class, false)))
+    val appVersionRequest = RxHttp.postForm("AppVersion ")
+    appVersionRequest.add("type", 1)
+    val appVersionAwait = appVersionRequest.toAwaitResponse<AppVersionBean>()
     runCatching {
-        appVersionAwait.a()
+        appVersionAwait.await()
     }.onSuccess {
         val apkUrl = if (it.customEr.startsWith("http")) {
             it.customEr
