@@ -5,11 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.support.UserStore
+import com.model.sketch3d.data.UserInfoBean
 import com.model.sketch3d.data.Url
+import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import rxhttp.toAwaitResponse
+import rxhttp.wrapper.param.RxHttp
 import server.StubServer
 
 /**
@@ -52,6 +57,18 @@ abstract class AppTestBase {
         if (type.isInstance(root)) return type.cast(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
         return null
+    }
+
+    /** Registers a new account on the server and logs it in as the app does; returns the account. */
+    fun loginNewUser(): String {
+        val account = "1" + (System.nanoTime() % 10_000_000_000L).toString().padStart(10, '0')
+        runBlocking {
+            RxHttp.postForm("Register").add("Account", account).add("Password", "123456").toAwaitResponse<Any>().await()
+            UserStore.saveUserInfo(
+                RxHttp.postForm("Login").add("Account", account).add("Password", "123456").toAwaitResponse<UserInfoBean>().await()
+            )
+        }
+        return account
     }
 
     companion object {

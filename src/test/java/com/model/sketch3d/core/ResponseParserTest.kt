@@ -1,5 +1,6 @@
 package com.model.sketch3d.core
 
+import app.support.UserStore
 import com.model.sketch3d.AppTestBase
 import com.model.sketch3d.data.UserInfoBean
 import com.model.sketch3d.ext.code
@@ -31,9 +32,8 @@ class ResponseParserTest : AppTestBase() {
 
     @Test
     fun successReturnsTheData() {
-        val account = "139" + System.nanoTime().toString().takeLast(8)
-        runBlocking { RxHttp.postForm("Register").add("Account", account).add("Password", "pw").toAwaitResponse<String>().await() }
-        val user = runBlocking { RxHttp.postForm("Login").add("Account", account).add("Password", "pw").toAwaitResponse<UserInfoBean>().await() }
-        assertEquals(true, user.keyGuid!!.isNotEmpty())
+        loginNewUser()
+        val user = runBlocking { RxHttp.postForm("UserInfo").add("Id", UserStore.getUserId()).toAwaitResponse<UserInfoBean>().await() }
+        assertEquals(UserStore.getUserId(), user.id)
     }
 }
