@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import vip.BuyVipItemBinding;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.model.sketch3d.R;
 
@@ -28,35 +28,35 @@ public final class BuyVipViewHolder extends RecyclerView.ViewHolder {
         // exception below names exactly that id. The lookup order decides which missing id is
         // reported first.
         int i = R.id.buySubtractTypeTv1;
-        AppCompatTextView buySubtractTypeTv1 = ViewLookup.findChildViewById(view, i);
+        AppCompatTextView buySubtractTypeTv1 = ViewBindings.findChildViewById(view, i);
         if (buySubtractTypeTv1 != null) {
             i = R.id.buyVipAveragePriceTv1;
-            AppCompatTextView buyVipAveragePriceTv1 = ViewLookup.findChildViewById(view, i);
+            AppCompatTextView buyVipAveragePriceTv1 = ViewBindings.findChildViewById(view, i);
             if (buyVipAveragePriceTv1 != null) {
                 i = R.id.buyVipPriceBgLayout1;
-                ConstraintLayout buyVipPriceBgLayout1 = ViewLookup.findChildViewById(view, i);
+                ConstraintLayout buyVipPriceBgLayout1 = ViewBindings.findChildViewById(view, i);
                 if (buyVipPriceBgLayout1 != null) {
                     // The root is cast, not looked up. The item view itself must be a
                     // ConstraintLayout or this throws ClassCastException. It is passed to the
                     // binding twice.
                     ConstraintLayout root = (ConstraintLayout) view;
                     i = R.id.buyVipPriceTv1;
-                    AppCompatTextView buyVipPriceTv1 = ViewLookup.findChildViewById(view, i);
+                    AppCompatTextView buyVipPriceTv1 = ViewBindings.findChildViewById(view, i);
                     if (buyVipPriceTv1 != null) {
                         i = R.id.buy_vip_price_view;
-                        LinearLayoutCompat buyVipPriceView = ViewLookup.findChildViewById(view, i);
+                        LinearLayoutCompat buyVipPriceView = ViewBindings.findChildViewById(view, i);
                         if (buyVipPriceView != null) {
                             i = R.id.buy_vip_select_bg_img1;
-                            AppCompatImageView buyVipSelectBgImg1 = ViewLookup.findChildViewById(view, i);
+                            AppCompatImageView buyVipSelectBgImg1 = ViewBindings.findChildViewById(view, i);
                             if (buyVipSelectBgImg1 != null) {
                                 i = R.id.buyVipSelectGroup1;
-                                Group buyVipSelectGroup1 = ViewLookup.findChildViewById(view, i);
+                                Group buyVipSelectGroup1 = ViewBindings.findChildViewById(view, i);
                                 if (buyVipSelectGroup1 != null) {
                                     i = R.id.buy_vip_select_ic_img1;
-                                    AppCompatImageView buyVipSelectIcImg1 = ViewLookup.findChildViewById(view, i);
+                                    AppCompatImageView buyVipSelectIcImg1 = ViewBindings.findChildViewById(view, i);
                                     if (buyVipSelectIcImg1 != null) {
                                         i = R.id.buyVipTimeTv1;
-                                        AppCompatTextView buyVipTimeTv1 = ViewLookup.findChildViewById(view, i);
+                                        AppCompatTextView buyVipTimeTv1 = ViewBindings.findChildViewById(view, i);
                                         if (buyVipTimeTv1 != null) {
                                             // Reached only when every lookup succeeded; returning
                                             // here skips the throw.

@@ -40,7 +40,7 @@ class CollectAdapter(activity: FragmentActivity) :
             val builder = ImageRequest.Builder(holder.binding.informationCoverImg.context)
                 .data(bean.project.cover)
                 .target(holder.binding.informationCoverImg)
-            builder.b()
+            builder.crossfade(true)
             imageLoader.enqueue(builder.build())
             holder.binding.informationTitle.text = bean.project.title
             // The detail screen is opened with the project's id and title.
@@ -59,7 +59,7 @@ class CollectAdapter(activity: FragmentActivity) :
      * list is needed because AsyncListDiffer ignores a submit of the same list instance. An empty
      * page still submits, and the diff finds no changes.
      */
-    fun setItems(bean: MutableList<CollectBean>) {
+    fun appendItems(bean: List<CollectBean>) {
         val list = mutableListOf<CollectBean>()
         list.addAll(differ.currentList)
         list.addAll(bean)

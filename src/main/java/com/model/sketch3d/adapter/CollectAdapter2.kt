@@ -14,6 +14,7 @@ import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.ui.login.LoginActivity
 import com.model.sketch3d.ui.model.ModelExhibitionActivity
 import app.support.UserStore
+import com.model.sketch3d.data.CollectBean
 
 class CollectAdapter2(activity: FragmentActivity) :
     RecyclerView.Adapter<SelectItemHolder>() {
@@ -23,7 +24,7 @@ class CollectAdapter2(activity: FragmentActivity) :
      */
     private val context: Context = activity
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
-    val differ = AsyncListDiffer(this, ItemDiffCallback(5))
+    val differ = AsyncListDiffer(this, ItemDiffCallback<CollectBean>(5))
 
     override fun getItemCount(): Int {
         return differ.currentList.size
@@ -35,7 +36,7 @@ class CollectAdapter2(activity: FragmentActivity) :
         // Only entries with a project are bound; for a null project the holder is left untouched.
         collectBean.project?.let {
             holder.binding.apply {
-                modelImg.load(collectBean.project.cover) { b() }
+                modelImg.load(collectBean.project.cover) { crossfade(true) }
                 title.text = collectBean.project.title
                 // Collected rows hide the charge tag that ModelAdapter shows.
                 tag.visibility = View.GONE
@@ -62,6 +63,13 @@ class CollectAdapter2(activity: FragmentActivity) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectItemHolder {
         val view = inflater.inflate(R.layout.item_model_list, parent, false)
         return SelectItemHolder(view)
+    }
+
+    /**
+     * Appends a page to the current rows; a new list, since the differ ignores its own list.
+     */
+    fun appendItems(list: List<CollectBean>) {
+        differ.submitList(ArrayList(differ.currentList).apply { addAll(list) })
     }
 
 

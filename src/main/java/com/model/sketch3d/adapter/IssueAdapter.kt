@@ -27,22 +27,22 @@ class IssueAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
         // Numbering is 1-based and follows position: index 0 shows Q1.
         val number = "Q${position + 1}"
         with(holder.binding) {
-            d.text = number
-            f.text = bean.title
-            c.text = bean.requestParam
+            issueNumberTv.text = number
+            issueTitleTv.text = bean.title
+            issueContentTv.text = bean.requestParam
             // When unfolded, c is shown and the arrow sits at 0°; when folded, c is hidden with
             // GONE and b turns to 180°.
             val rotation = if (bean.isUnfold) {
-                c.visibility = View.VISIBLE
+                issueContentTv.visibility = View.VISIBLE
                 0f
             } else {
-                c.visibility = View.GONE
+                issueContentTv.visibility = View.GONE
                 180f
             }
-            b.rotation = rotation
+            issueArrowsImg.rotation = rotation
             // Toggles the flag in place on the differ's item and redraws just that row; nothing is
             // resubmitted.
-            e.onDebounceClick {
+            issueTitleItemView.onDebounceClick {
                 differ.currentList[position].isUnfold = bean.isUnfold.not()
                 notifyItemChanged(position)
             }

@@ -7,16 +7,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.model.sketch3d.R;
+import com.model.sketch3d.databinding.ItemIssueBinding;
 
 /**
  * 问题Item
  */
 public final class IssueViewHolder extends RecyclerView.ViewHolder {
 
-    public final androidx.appcompat.widget.z_2 binding;
+    public final ItemIssueBinding binding;
 
     /**
      * Looks up each required child in turn. At the first missing one, it throws an exception
@@ -26,23 +27,23 @@ public final class IssueViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // i tracks the id being looked up, so the exception message names the missing view.
         int i = R.id.issueArrowsImg;
-        AppCompatImageView arrowImg = ViewLookup.findChildViewById(view, i);
+        AppCompatImageView arrowImg = ViewBindings.findChildViewById(view, i);
         if (arrowImg != null) {
             i = R.id.issueContentTv;
-            AppCompatTextView contentTv = ViewLookup.findChildViewById(view, i);
+            AppCompatTextView contentTv = ViewBindings.findChildViewById(view, i);
             if (contentTv != null) {
                 i = R.id.issueNumberTv;
-                AppCompatTextView numberTv = ViewLookup.findChildViewById(view, i);
+                AppCompatTextView numberTv = ViewBindings.findChildViewById(view, i);
                 if (numberTv != null) {
                     i = R.id.issueTitleItemView;
-                    LinearLayoutCompat titleItemView = ViewLookup.findChildViewById(view, i);
+                    LinearLayoutCompat titleItemView = ViewBindings.findChildViewById(view, i);
                     if (titleItemView != null) {
                         i = R.id.issueTitleTv;
-                        AppCompatTextView titleTv = ViewLookup.findChildViewById(view, i);
+                        AppCompatTextView titleTv = ViewBindings.findChildViewById(view, i);
                         if (titleTv != null) {
                             // The item root must be a LinearLayoutCompat; any other type throws
                             // ClassCastException.
-                            this.binding = new androidx.appcompat.widget.z_2((LinearLayoutCompat) view, arrowImg, contentTv, numberTv, titleItemView, titleTv);
+                            this.binding = new ItemIssueBinding((LinearLayoutCompat) view, arrowImg, contentTv, numberTv, titleItemView, titleTv);
                             return;
                         }
                     }

@@ -25,13 +25,13 @@ class AboutActivity : AppCompatActivity() {
         setContentView(_binding.root)
         // Terms load on IO in the lifecycle scope, so loading stops if the activity is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            loadTerms(this@AboutActivity)
+            this@AboutActivity.loadTermsContinuation()
         }
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.c()
-        immersionBar.l()
-        immersionBar.g()
-        immersionBar.e()
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         // If the lookup throws, info is null and the version falls back to empty.
         val info = try {
             packageManager.getPackageInfo(
@@ -42,7 +42,7 @@ class AboutActivity : AppCompatActivity() {
             e.printStackTrace()
             null
         }
-        val versionName: String = if (info != null) info.versionName else ""
+        val versionName: String = info?.versionName ?: ""
         // With an empty version name the label reads just "v".
         _binding.aboutVersionTv.text = "v" + versionName
 

@@ -10,7 +10,7 @@ suspend fun MyWorksFragment.ApplyCollectResult(result: List<CollectBean>) {
         result.isNotEmpty() && page == 1 -> adapter?.differ?.submitList(result)
         page > 1 && result.isNotEmpty() -> adapter?.appendItems(result)
         else -> {
-            binding.refreshLayout.x(false)
+            binding.refreshLayout.setEnableLoadMore(false)
             Toaster.show("没有更多数据了~")
         }
     }

@@ -6,23 +6,24 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.i4_2;
 import androidx.constraintlayout.utils.widget.MotionButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.internal.a_2;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.model.sketch3d.R;
+import com.model.sketch3d.databinding.ActivityBuyVipBinding;
 import com.model.sketch3d.widgets.TitleLayout;
 import com.youth.banner.Banner;
 
-import coroutineutil.CoroutineUtils;
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import listeners.DismissClickListener;
-import viewutil.ViewLookup;
 
 /**
  * Membership purchase screen. The view binding is built by hand here, and the banner's playback
@@ -30,9 +31,9 @@ import viewutil.ViewLookup;
  */
 public final class BuyVipActivity extends AppCompatActivity {
 
-    public i4_2 _binding;
+    public ActivityBuyVipBinding _binding;
     public String payType = "";
-    public String payAmount = "";
+    public String payTitle = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -41,43 +42,40 @@ public final class BuyVipActivity extends AppCompatActivity {
         // i9 always holds the ID being looked up, so the exception at the end names the first
         // required view the layout lacks.
         int i9 = R.id.buyBtn;
-        MotionButton motionButton = (MotionButton) ViewLookup.findChildViewById(viewInflate, i9);
+        MotionButton motionButton = (MotionButton) ViewBindings.findChildViewById(viewInflate, i9);
         if (motionButton != null) {
             i9 = R.id.buyVipDataRv;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(viewInflate, i9);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, i9);
             if (recyclerView != null) {
                 i9 = R.id.buyVipHintBanner;
-                Banner banner = (Banner) ViewLookup.findChildViewById(viewInflate, i9);
+                Banner banner = (Banner) ViewBindings.findChildViewById(viewInflate, i9);
                 if (banner != null) {
                     i9 = R.id.fl_web;
-                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(viewInflate, i9);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, i9);
                     if (frameLayout != null) {
                         i9 = R.id.titleBar;
-                        TitleLayout titleLayout = (TitleLayout) ViewLookup.findChildViewById(viewInflate, i9);
+                        TitleLayout titleLayout = (TitleLayout) ViewBindings.findChildViewById(viewInflate, i9);
                         if (titleLayout != null) {
                             i9 = R.id.vip_exclusive_privileges_tv;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(viewInflate, i9);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, i9);
                             if (appCompatTextView != null) {
                                 // The root is cast directly, so activity_buy_vip must have a
                                 // ConstraintLayout as its root element.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                                _binding = new i4_2(constraintLayout, motionButton, recyclerView, banner, frameLayout, titleLayout, appCompatTextView, 1);
+                                _binding = new ActivityBuyVipBinding(constraintLayout, motionButton, recyclerView, banner, frameLayout, titleLayout, appCompatTextView, 1);
                                 setContentView(constraintLayout);
-                                j_2 bar = j_2.n(this);
-                                bar.l();
-                                bar.g();
-                                bar.e();
-                                i4_2 binding = _binding;
+                                ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
+                                ActivityBuyVipBinding binding = _binding;
                                 if (binding == null) {
                                     a_2.O("_binding");
                                     throw null;
                                 }
-                                ((MotionButton) binding.b).setOnClickListener(new DismissClickListener(this, 9));
+                                ((MotionButton) binding.buyBtn).setOnClickListener(new DismissClickListener(this, 9));
                                 // The wait dialog is shown before the load is launched, so it is
                                 // already visible when loading begins. Nothing in this class
                                 // dismisses it.
                                 WaitDialog.show("数据加载中...");
-                                CoroutineUtils.launch(d0_2.l(this), k0_2.b, new LoadVipDataCoroutine(this, null), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadVipDataCoroutineKt.loadVipData(this, continuation));
                                 return;
                             }
                         }
@@ -95,33 +93,33 @@ public final class BuyVipActivity extends AppCompatActivity {
         super.onDestroy();
         // Here and in onStart and onStop, a null _binding ends in a throw rather than a skipped
         // call.
-        i4_2 binding = _binding;
+        ActivityBuyVipBinding binding = _binding;
         if (binding == null) {
             a_2.O("_binding");
             throw null;
         }
-        ((Banner) binding.d).destroy();
+        ((Banner) binding.buyVipHintBanner).destroy();
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        i4_2 binding = _binding;
+        ActivityBuyVipBinding binding = _binding;
         if (binding == null) {
             a_2.O("_binding");
             throw null;
         }
-        ((Banner) binding.d).start();
+        ((Banner) binding.buyVipHintBanner).start();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        i4_2 binding = _binding;
+        ActivityBuyVipBinding binding = _binding;
         if (binding == null) {
             a_2.O("_binding");
             throw null;
         }
-        ((Banner) binding.d).stop();
+        ((Banner) binding.buyVipHintBanner).stop();
     }
 }

@@ -15,13 +15,13 @@ internal class BuyVipSetupTask(
 
     fun execute() {
         val adapter = BuyVipAdapter(activity)
-        (activity.binding.c as RecyclerView).adapter = adapter
+        (activity._binding.buyVipDataRv as RecyclerView).adapter = adapter
         // Only the first group's children fill the list. Its first item is marked selected before
         // submitting, so the list opens with a choice made.
         if (result.isNotEmpty() && result[0].children.isNotEmpty()) {
-            result[0].children[0].select = true
+            result[0].children[0].isSelect = true
             adapter.differ.submitList(result[0].children)
-            if (result[0].children.size >= 2) {
+            if (result.size >= 2) {
                 // Entries of the second group set page values, each matched by its fixed code.
                 result[1].children.forEach { bean ->
                     when (bean.code) {
@@ -34,7 +34,7 @@ internal class BuyVipSetupTask(
                             val content = bean.content ?: ""
                             // -1, -1 is MATCH_PARENT, so the web view fills the container.
                             val web = AgentWeb.with(activity)
-                                .setAgentWebParent(activity.binding.e as FrameLayout, FrameLayout.LayoutParams(-1, -1))
+                                .setAgentWebParent(activity._binding.flWeb as FrameLayout, FrameLayout.LayoutParams(-1, -1))
                                 .useDefaultIndicator()
                                 .setWebChromeClient(WebTitleChromeClient(2))
                                 .createAgentWeb()

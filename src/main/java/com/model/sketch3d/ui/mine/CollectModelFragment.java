@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.a_2;
@@ -16,10 +17,10 @@ import com.model.sketch3d.adapter.CollectAdapter2;
 import com.model.sketch3d.ui.home.SpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import coroutineutil.CoroutineUtils;
 import fragmentbinding.FragmentCollectBinding;
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Models tab of the favourites screen. It pages results into a list with pull-to-refresh and
@@ -39,7 +40,7 @@ public final class CollectModelFragment extends Fragment {
         if (this.page == 1) {
             WaitDialog.show("数据加载中...");
         }
-        CoroutineUtils.launch(d0_2.l(this), k0_2.b, new CollectPageLoader(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CollectModelLoadCoroutineKt.collectPageLoader(this, continuation));
     }
 
     @Override
@@ -83,11 +84,11 @@ public final class CollectModelFragment extends Fragment {
         FragmentCollectBinding fragmentCollectBinding3 = this.binding;
         if (fragmentCollectBinding3 != null) {
             if (((SmartRefreshLayout) fragmentCollectBinding3.refreshLayout) != null) {
-                ((SmartRefreshLayout) fragmentCollectBinding3.refreshLayout).m0 = new CollectRefreshListener(this);
+                ((SmartRefreshLayout) fragmentCollectBinding3.refreshLayout).setOnRefreshListener(new CollectRefreshListener(this));
             }
         }
         if (fragmentCollectBinding3 != null && ((SmartRefreshLayout) fragmentCollectBinding3.refreshLayout) != null) {
-            ((SmartRefreshLayout) fragmentCollectBinding3.refreshLayout).z(new CollectRefreshListener(this));
+            ((SmartRefreshLayout) fragmentCollectBinding3.refreshLayout).setOnLoadMoreListener(new CollectRefreshListener(this));
         }
         // The first load starts only after the adapter, item spacing and refresh listeners are in
         // place.

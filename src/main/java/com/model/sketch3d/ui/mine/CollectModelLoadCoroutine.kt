@@ -4,11 +4,12 @@ import app.support.UserStore
 import com.hjq.toast.Toaster
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.data.CollectBean
+import com.model.sketch3d.data.ResponseParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import http.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import param.HttpParams
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -17,16 +18,15 @@ import kotlin.reflect.typeOf
  * updates switch to Main.
  */
 @OptIn(ExperimentalStdlibApi::class)
-private suspend fun CollectModelFragment.loadData() {
-    val post = HttpClient.postForm("CollectList")
-    HttpParams.add(post, "Page", page)
-    HttpParams.add(post, "CollectType", 1)
-    HttpParams.add(post, "PageSize", 20)
-    HttpParams.add(post, "InfoType", 1)
-    HttpParams.add(post, "UserId", UserStore.userId)
-    val request = kotlinx.coroutines.channels.l_2.g(
-        post,
-        HttpClient.responseParser<MutableList<CollectBean>>(typeOf<MutableList<CollectBean>>().javaType)
+suspend fun CollectModelFragment.collectPageLoader() {
+    val post = RxHttp.postForm("CollectList")
+    post.add("Page", page)
+    post.add("CollectType", 1)
+    post.add("PageSize", 20)
+    post.add("InfoType", 1)
+    post.add("UserId", UserStore.getUserId())
+    val request = post.toAwait(
+        ResponseParser<MutableList<CollectBean>>(typeOf<MutableList<CollectBean>>().javaType)
     )
     kotlin.runCatching {
         request.await()
@@ -35,24 +35,24 @@ private suspend fun CollectModelFragment.loadData() {
             // Page 1 with items goes through the differ and later non-empty pages are appended.
             // Any empty result, including an empty page 1, stops loading more and shows the toast.
             if (it.isNotEmpty() && page == 1) {
-                adapter.differ.b(it)
+                adapter.differ.submitList(it)
             } else if (page > 1 && it.isNotEmpty()) {
                 adapter.appendItems(it)
             } else {
-                (binding.refreshLayout as? SmartRefreshLayout)?.x(false)
+                (binding.refreshLayout as? SmartRefreshLayout)?.setEnableLoadMore(false)
                 Toaster.show("没有更多数据了~")
             }
         }
     }.onFailure {
         withContext(Dispatchers.Main) {
-            it.showToast()
+            it.showErrorTip()
         }
     }
     // Runs whether the request succeeded or failed, so the wait dialog and refresh state are
     // ended.
     withContext(Dispatchers.Main) {
         WaitDialog.dismiss()
-        (binding.refreshLayout as? SmartRefreshLayout)?.p()
-        (binding.refreshLayout as? SmartRefreshLayout)?.n()
+        (binding.refreshLayout as? SmartRefreshLayout)?.finishRefresh()
+        (binding.refreshLayout as? SmartRefreshLayout)?.finishLoadMore()
     }
 }

@@ -2,6 +2,9 @@ package com.model.sketch3d.ui.mine;
 
 import com.google.gson.internal.a_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import fragmentbinding.FragmentCollectBinding;
 
@@ -9,7 +12,7 @@ import fragmentbinding.FragmentCollectBinding;
  * A single listener serves both load-more (a) and refresh (d) for CollectModelFragment. Both
  * change the fragment's page before loading.
  */
-public final class CollectRefreshListener implements o5.e_2, o5.d_2 {
+public final class CollectRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final CollectModelFragment owner;
 
     public CollectRefreshListener(CollectModelFragment collectModelFragment) {
@@ -18,7 +21,7 @@ public final class CollectRefreshListener implements o5.e_2, o5.d_2 {
 
     // Loads the next page.
     @Override
-    public final void a(m5.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         CollectModelFragment fragment = this.owner;
         a_2.j(fragment, "this$0");
         a_2.j(refreshLayout, "it");
@@ -30,7 +33,7 @@ public final class CollectRefreshListener implements o5.e_2, o5.d_2 {
 
     // Reloads from the first page.
     @Override
-    public final void d(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         CollectModelFragment fragment = this.owner;
         a_2.j(fragment, "this$0");
         a_2.j(smartRefreshLayout, "it");
@@ -40,7 +43,7 @@ public final class CollectRefreshListener implements o5.e_2, o5.d_2 {
         if (fragmentCollectBinding != null) {
             // The binding may already be null if refresh fires after onDestroyView.
             if (((SmartRefreshLayout) fragmentCollectBinding.refreshLayout) != null) {
-                ((SmartRefreshLayout) fragmentCollectBinding.refreshLayout).x(true);
+                ((SmartRefreshLayout) fragmentCollectBinding.refreshLayout).setEnableLoadMore(true);
             }
         }
     }

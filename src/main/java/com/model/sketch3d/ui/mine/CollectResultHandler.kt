@@ -10,11 +10,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 private fun MyLikesFragment.handleResult(data: List<CollectBean>) {
     if (data.isNotEmpty() && page == 1) {
-        adapter?.differ?.b(data)
+        adapter?.differ?.submitList(data)
     } else if (page > 1 && data.isNotEmpty()) {
         adapter?.appendItems(data)
     } else {
-        (binding?.refreshLayout as? SmartRefreshLayout)?.x(false)
+        (binding?.refreshLayout as? SmartRefreshLayout)?.setEnableLoadMore(false)
         Toaster.show("没有更多数据了~")
     }
 }

@@ -33,7 +33,7 @@ internal class CollectResultUpdate(
             }
 
             else -> {
-                (fragment.binding?.refreshLayout as SmartRefreshLayout?)?.x(false)
+                (fragment.binding?.refreshLayout as SmartRefreshLayout?)?.setEnableLoadMore(false)
                 Toaster.show("没有更多数据了~")
             }
         }

@@ -9,6 +9,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 private fun MyLikesFragment.finishRefresh() {
     WaitDialog.dismiss()
-    (binding?.refreshLayout as? SmartRefreshLayout)?.p()
-    (binding?.refreshLayout as? SmartRefreshLayout)?.n()
+    (binding?.refreshLayout as? SmartRefreshLayout)?.finishRefresh()
+    (binding?.refreshLayout as? SmartRefreshLayout)?.finishLoadMore()
 }

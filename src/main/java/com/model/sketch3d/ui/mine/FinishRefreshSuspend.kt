@@ -7,6 +7,6 @@ import com.kongzue.dialogx.dialogs.WaitDialog
  */
 suspend fun MyWorksFragment.FinishRefresh() {
     WaitDialog.dismiss()
-    binding.refreshLayout.p()
-    binding.refreshLayout.n()
+    binding.refreshLayout.finishRefresh()
+    binding.refreshLayout.finishLoadMore()
 }

@@ -10,7 +10,7 @@ internal class FinishRefreshTask(private val fragment: CollectModelFragment) {
      */
     fun execute() {
         WaitDialog.dismiss()
-        (fragment.binding?.refreshLayout as SmartRefreshLayout?)?.p()
-        (fragment.binding?.refreshLayout as SmartRefreshLayout?)?.n()
+        (fragment.binding?.refreshLayout as SmartRefreshLayout?)?.finishRefresh()
+        (fragment.binding?.refreshLayout as SmartRefreshLayout?)?.finishLoadMore()
     }
 }

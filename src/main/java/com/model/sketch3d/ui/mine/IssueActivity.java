@@ -6,10 +6,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.internal.a_2;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.model.sketch3d.R;
 import com.model.sketch3d.adapter.IssueAdapter;
@@ -17,12 +19,10 @@ import com.model.sketch3d.widgets.TitleLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import activitybinding.ActivityIssueBinding;
-import coroutineutil.CoroutineUtils;
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.k0_2;
-import kotlinx.coroutines.k1_2;
-import kotlinx.coroutines.s1_2;
-import viewutil.ViewLookup;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Paged list of issues with pull-to-refresh and load-more. Paging starts at page 1.
@@ -31,12 +31,13 @@ public final class IssueActivity extends AppCompatActivity {
     public IssueAdapter adapter;
 
     public ActivityIssueBinding _binding;
-    public s1_2 loadJob;
+    public Job loadJob;
     /**
      * Page 1 is the first page. loadData blocks the screen with the wait dialog only for that
      * page, so later pages load quietly.
      */
     public int page = 1;
+    public static final int REQUEST_CODE = 0;
 
     public final void loadData() {
         if (this.page == 1) {
@@ -44,7 +45,7 @@ public final class IssueActivity extends AppCompatActivity {
         }
         // Each call replaces loadJob, so onDestroy reaches only the most recent job. Earlier jobs
         // are not tracked.
-        this.loadJob = CoroutineUtils.launch(d0_2.l(this), k0_2.b, new LoadIssueListTask(this, null), 2);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new IssueLoadCoroutine(this).run(continuation));
     }
 
     @Override
@@ -52,29 +53,25 @@ public final class IssueActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_issue, null, false);
         int i9 = R.id.contentDataRv;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(viewInflate, i9);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, i9);
         if (recyclerView != null) {
             i9 = R.id.pullLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewLookup.findChildViewById(viewInflate, i9);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(viewInflate, i9);
             if (smartRefreshLayout != null) {
                 i9 = R.id.titleBar;
-                TitleLayout titleLayout = (TitleLayout) ViewLookup.findChildViewById(viewInflate, i9);
+                TitleLayout titleLayout = (TitleLayout) ViewBindings.findChildViewById(viewInflate, i9);
                 if (titleLayout != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     this._binding = new ActivityIssueBinding(constraintLayout, recyclerView, smartRefreshLayout, titleLayout, 0);
                     setContentView(constraintLayout);
-                    j_2 bar = j_2.n(this);
-                    bar.c();
-                    bar.l();
-                    bar.g();
-                    bar.e();
+                    ImmersionBar.with(this).fitsSystemWindows(true).transparentStatusBar().statusBarDarkFont(true).init();
                     this.adapter = new IssueAdapter(this);
                     ActivityIssueBinding activityIssueBinding = this._binding;
                     if (activityIssueBinding == null) {
                         a_2.O("_binding");
                         throw null;
                     }
-                    activityIssueBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    activityIssueBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     ActivityIssueBinding activityIssueBinding2 = this._binding;
                     if (activityIssueBinding2 == null) {
                         a_2.O("_binding");
@@ -88,8 +85,8 @@ public final class IssueActivity extends AppCompatActivity {
                     }
                     SmartRefreshLayout smartRefreshLayout2 = activityIssueBinding3.refreshLayout;
                     IssueRefreshListener issueRefreshListener = new IssueRefreshListener(this);
-                    smartRefreshLayout2.m0 = issueRefreshListener;
-                    smartRefreshLayout2.z(new IssueRefreshListener(this));
+                    smartRefreshLayout2.setOnRefreshListener(issueRefreshListener);
+                    smartRefreshLayout2.setOnLoadMoreListener(new IssueRefreshListener(this));
                     // The first load runs after the adapter is attached, so results have a list to
                     // fill.
                     loadData();
@@ -104,9 +101,9 @@ public final class IssueActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // loadJob stays null if onCreate threw before loadData ran, hence the check.
-        k1_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
     }
 }

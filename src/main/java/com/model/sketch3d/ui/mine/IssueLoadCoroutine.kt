@@ -3,23 +3,25 @@ package com.model.sketch3d.ui.mine
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.data.IssueBean
+import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.ext.getMsg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
 
 class IssueLoadCoroutine(private val activity: IssueActivity) {
 
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run() {
-        val params = e7.f_2.h("QuestionsList")
-        q7.j_2.Q0(params, "Page", activity.page)
-        q7.j_2.Q0(params, "PageSize", 20)
-        val request = kotlinx.coroutines.channels.l_2.g(
-            params,
-            e7.f_2.i<List<IssueBean>>(typeOf<List<IssueBean>>().javaType)
+        val params = RxHttp.postForm("QuestionsList")
+        params.add("Page", activity.page)
+        params.add("PageSize", 20)
+        val request = params.toAwait(
+            ResponseParser<List<IssueBean>>(typeOf<List<IssueBean>>().javaType)
         )
         // Errors from await() are caught here, so the dismissal below runs on both success and
         // failure.
@@ -28,7 +30,7 @@ class IssueLoadCoroutine(private val activity: IssueActivity) {
         }.onSuccess {
             // List rendering and error tips touch views, so they run on Dispatchers.Main.
             withContext(Dispatchers.Main) {
-                com.model.sketch3d.ui.mine.ShowIssueListSuspend(it, activity)
+                activity.showIssueList(it)
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
@@ -38,8 +40,8 @@ class IssueLoadCoroutine(private val activity: IssueActivity) {
         // Reached after either outcome, so the wait dialog always closes.
         withContext(Dispatchers.Main) {
             WaitDialog.dismiss()
-            activity._binding.refreshLayout.p()
-            activity._binding.refreshLayout.n()
+            activity._binding.refreshLayout.finishRefresh()
+            activity._binding.refreshLayout.finishLoadMore()
         }
     }
 

@@ -1,16 +1,15 @@
 package com.model.sketch3d.ui.mine;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshapi.RefreshLayoutApi;
-import refreshlistener.LoadMoreHandler;
-import refreshlistener.RefreshHandler;
-import viewbinding.ActivityIssueBinding;
+import activitybinding.ActivityIssueBinding;
 
 /**
  * Paging callbacks for IssueActivity, where page numbers start at 1.
  */
-public final class IssueRefreshListener implements LoadMoreHandler, RefreshHandler {
+public final class IssueRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final IssueActivity activity;
 
     public IssueRefreshListener(final IssueActivity activity) {
@@ -18,7 +17,7 @@ public final class IssueRefreshListener implements LoadMoreHandler, RefreshHandl
     }
 
     @Override
-    public final void onLoadMore(final RefreshLayoutApi layout) {
+    public final void onLoadMore(final RefreshLayout layout) {
         int requestCode = IssueActivity.REQUEST_CODE;
         final IssueActivity issueActivity = activity;
         com.google.gson.internal.a_2.j(issueActivity, "this$0");
@@ -29,7 +28,7 @@ public final class IssueRefreshListener implements LoadMoreHandler, RefreshHandl
     }
 
     @Override
-    public final void onRefresh(final SmartRefreshLayout layout) {
+    public final void onRefresh(final RefreshLayout layout) {
         final int requestCode = IssueActivity.REQUEST_CODE;
         final IssueActivity issueActivity = this.activity;
         com.google.gson.internal.a_2.j(issueActivity, "this$0");
@@ -38,9 +37,9 @@ public final class IssueRefreshListener implements LoadMoreHandler, RefreshHandl
         // does not return normally.
         issueActivity.page = 1;
         issueActivity.loadData();
-        final ActivityIssueBinding binding = issueActivity.binding;
+        final ActivityIssueBinding binding = issueActivity._binding;
         if (binding != null) {
-            binding.refreshLayout.x(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             return;
         }
         com.google.gson.internal.a_2.O("_binding");

@@ -3,8 +3,8 @@ package com.model.sketch3d.ui.mine
 import com.model.sketch3d.data.CollectBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.toAwaitResponse
 import app.support.UserStore
 
 suspend fun MyWorksFragment.LoadMyCollect() {
@@ -16,8 +16,8 @@ suspend fun MyWorksFragment.LoadMyCollect() {
             .add("CollectType", 1)
             .add("PageSize", 20)
             .add("InfoType", dataType)
-            .add("UserId", UserStore.userId)
-            .toAwait<List<CollectBean>>()
+            .add("UserId", UserStore.getUserId())
+            .toAwaitResponse<List<CollectBean>>()
             .await()
     }.onSuccess { res ->
         withContext(Dispatchers.Main) { ApplyCollectResult(res) }

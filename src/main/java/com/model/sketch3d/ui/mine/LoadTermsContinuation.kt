@@ -4,7 +4,9 @@ import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.data.BuyVipChildren
 import com.model.sketch3d.ext.getMsg
-import http.HttpClient
+import com.model.sketch3d.data.ResponseParser
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -16,13 +18,12 @@ suspend fun AboutActivity.loadTermsContinuation() {
 
   // The response is parsed as a list of BuyVipChildren. The unchecked cast below relies on that
   // type.
-  val await = kotlinx.coroutines.channels.l_2.g(
-    HttpClient.request("TermList"),
-    HttpClient.parser(typeOf<List<BuyVipChildren>>().javaType)
+  val await = RxHttp.postForm("TermList").toAwait(
+    ResponseParser<List<BuyVipChildren>>(typeOf<List<BuyVipChildren>>().javaType)
   )
   val context1 = this
   runCatching {
-    await.a()
+    await.await()
   }.onSuccess {
     @Suppress("UNCHECKED_CAST")
     (it as List<BuyVipChildren>).forEach { element ->

@@ -7,8 +7,8 @@ import com.model.sketch3d.data.CollectBean
 import com.model.sketch3d.ext.getMsg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rxhttp.RxHttp
-import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.toAwaitResponse
 import app.support.UserStore
 
 suspend fun MyLikesFragment.LoadUserCollect() {
@@ -21,8 +21,8 @@ suspend fun MyLikesFragment.LoadUserCollect() {
             .add("InfoType", dataType)
             .add("CollectType", 2)
             .add("PageSize", 20)
-            .add("UserId", UserStore.userId)
-            .toAwait<List<CollectBean>>()
+            .add("UserId", UserStore.getUserId())
+            .toAwaitResponse<List<CollectBean>>()
             .await()
     }.onSuccess { res ->
         withContext(Dispatchers.Main) {
@@ -33,7 +33,7 @@ suspend fun MyLikesFragment.LoadUserCollect() {
             } else if (page > 1 && res.isNotEmpty()) {
                 adapter?.appendItems(res)
             } else {
-                binding!!.refreshLayout.x(false)
+                binding!!.refreshLayout.setEnableLoadMore(false)
                 Toaster.show("没有更多数据了~")
             }
         }
@@ -45,7 +45,7 @@ suspend fun MyLikesFragment.LoadUserCollect() {
     // This runs after both success and failure, so the wait dialog always closes.
     withContext(Dispatchers.Main) {
         WaitDialog.dismiss()
-        binding!!.refreshLayout.p()
-        binding!!.refreshLayout.n()
+        binding!!.refreshLayout.finishRefresh()
+        binding!!.refreshLayout.finishLoadMore()
     }
 }

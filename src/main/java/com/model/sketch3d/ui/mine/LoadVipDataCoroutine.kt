@@ -1,8 +1,10 @@
 package com.model.sketch3d.ui.mine
 
 import com.model.sketch3d.data.BuyVipBean
+import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.data.UserInfoBean
-import http.HttpClient
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.reflect.javaType
@@ -13,25 +15,23 @@ import kotlin.reflect.typeOf
  * pay-list request.
  */
 @OptIn(ExperimentalStdlibApi::class)
-private suspend fun BuyVipActivity.loadVipData() {
-    val memberRequest = kotlinx.coroutines.channels.l_2.g(
-        HttpClient.postForm("MemberList"),
-        HttpClient.responseParser<MutableList<BuyVipBean>>(typeOf<MutableList<BuyVipBean>>().javaType)
+suspend fun BuyVipActivity.loadVipData() {
+    val memberRequest = RxHttp.postForm("MemberList").toAwait(
+        ResponseParser<MutableList<BuyVipBean>>(typeOf<MutableList<BuyVipBean>>().javaType)
     )
     kotlin.runCatching {
         memberRequest.await()
     }.onSuccess {
         withContext(Dispatchers.Main) {
-            setupTask(it)
+            BuyVipSetupTask(this@loadVipData, it).execute()
         }
     }.onFailure {
         withContext(Dispatchers.Main) {
             it.showErrorTip()
         }
     }
-    val payRequest = kotlinx.coroutines.channels.l_2.g(
-        HttpClient.postForm("MemberPayList"),
-        HttpClient.responseParser<MutableList<UserInfoBean>>(typeOf<MutableList<UserInfoBean>>().javaType)
+    val payRequest = RxHttp.postForm("MemberPayList").toAwait(
+        ResponseParser<MutableList<UserInfoBean>>(typeOf<MutableList<UserInfoBean>>().javaType)
     )
     // A pay-list failure is ignored, and the banner stays unset.
     kotlin.runCatching {

@@ -15,8 +15,11 @@ import com.model.sketch3d.adapter.CollectAdapter;
 import com.model.sketch3d.ui.home.SpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import coroutine.CoroutineUtils;
-import databinding.FragmentCollectBinding;
+import fragmentbinding.FragmentCollectBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists the user's likes with the same layout and adapter as MyWorksFragment. It differs in its
@@ -37,7 +40,7 @@ public final class MyLikesFragment extends androidx.fragment.app.Fragment  {
         if (page == 1) {
             WaitDialog.show("数据加载中...");
         }
-        CoroutineUtils.launch(kotlinx.coroutines.d0_2.l(this), kotlinx.coroutines.k0_2.b, new LoadUserCollectSuspend(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadUserCollectSuspendKt.LoadUserCollect(this, continuation));
     }
 
     @Override
@@ -76,20 +79,20 @@ public final class MyLikesFragment extends androidx.fragment.app.Fragment  {
         if (binding1 != null) {
             RecyclerView recyclerView2 = (RecyclerView) binding1.recyclerView;
             if (recyclerView2 != null) {
-                recyclerView2.addItemDecoration(new SpacingItemDecoration((Fragment) this));
+                recyclerView2.addItemDecoration(new SpacingItemDecoration(this));
             }
         }
         FragmentCollectBinding binding2 = this.binding;
         if (binding2 != null) {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding2.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.m0 = new RecordRefreshListener(this);
+                refreshLayout.setOnRefreshListener(new RecordRefreshListener(this));
             }
         }
         if (binding2 != null) {
             SmartRefreshLayout refreshLayout2 = (SmartRefreshLayout) binding2.refreshLayout;
             if (refreshLayout2 != null) {
-                refreshLayout2.z(new RecordRefreshListener(this));
+                refreshLayout2.setOnLoadMoreListener(new RecordRefreshListener(this));
             }
         }
         // The request starts only after the adapter and refresh callbacks are attached.

@@ -15,8 +15,11 @@ import com.model.sketch3d.adapter.CollectAdapter;
 import com.model.sketch3d.ui.home.SpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import coroutine.CoroutineUtils;
-import databinding.FragmentCollectBinding;
+import fragmentbinding.FragmentCollectBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists the user's own works. dataType defaults to 1 and can be overridden by the "dataType"
@@ -36,7 +39,7 @@ public final class MyWorksFragment extends Fragment {
         if (page == 1) {
             WaitDialog.show("数据加载中...");
         }
-        CoroutineUtils.launch(kotlinx.coroutines.d0_2.l(this), kotlinx.coroutines.k0_2.b, new LoadMyCollectSuspend(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadMyCollectSuspendKt.LoadMyCollect(this, continuation));
     }
 
     @Override
@@ -67,13 +70,13 @@ public final class MyWorksFragment extends Fragment {
         ((RecyclerView) binding3.recyclerView).setAdapter(adapter);
         FragmentCollectBinding binding4 = this.binding;
         com.google.gson.internal.a_2.g(binding4);
-        ((RecyclerView) binding4.recyclerView).addItemDecoration(new SpacingItemDecoration((Fragment) this));
+        ((RecyclerView) binding4.recyclerView).addItemDecoration(new SpacingItemDecoration(this));
         FragmentCollectBinding binding5 = this.binding;
         com.google.gson.internal.a_2.g(binding5);
-        ((SmartRefreshLayout) binding5.refreshLayout).m0 = new RefreshListener(this);
+        ((SmartRefreshLayout) binding5.refreshLayout).setOnRefreshListener(new RefreshListener(this));
         FragmentCollectBinding binding6 = this.binding;
         com.google.gson.internal.a_2.g(binding6);
-        ((SmartRefreshLayout) binding6.refreshLayout).z(new RefreshListener(this));
+        ((SmartRefreshLayout) binding6.refreshLayout).setOnLoadMoreListener(new RefreshListener(this));
         // page is not reset here. A recreated view therefore loads whatever page number the
         // fragment last held.
         this.loadData();

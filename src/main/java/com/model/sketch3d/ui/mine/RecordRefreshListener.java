@@ -2,6 +2,9 @@ package com.model.sketch3d.ui.mine;
 
 import com.google.gson.internal.a_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import fragmentbinding.FragmentCollectBinding;
 
@@ -9,7 +12,7 @@ import fragmentbinding.FragmentCollectBinding;
  * Same paging rules as CollectRefreshListener, but for MyLikesFragment, which also uses
  * FragmentCollectBinding.
  */
-public final class RecordRefreshListener implements o5.e_2, o5.d_2 {
+public final class RecordRefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final MyLikesFragment owner;
 
     public RecordRefreshListener(MyLikesFragment myLikesFragment) {
@@ -18,7 +21,7 @@ public final class RecordRefreshListener implements o5.e_2, o5.d_2 {
 
     // Loads the next page.
     @Override
-    public final void a(m5.d_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         MyLikesFragment fragment = this.owner;
         a_2.j(fragment, "this$0");
         a_2.j(refreshLayout, "it");
@@ -29,7 +32,7 @@ public final class RecordRefreshListener implements o5.e_2, o5.d_2 {
 
     // Reloads from the first page.
     @Override
-    public final void d(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         MyLikesFragment fragment = this.owner;
         a_2.j(fragment, "this$0");
         a_2.j(smartRefreshLayout, "it");
@@ -40,7 +43,7 @@ public final class RecordRefreshListener implements o5.e_2, o5.d_2 {
             // Guards against refresh arriving after the fragment's view, and with it the binding,
             // is gone.
             if (((SmartRefreshLayout) fragmentCollectBinding.refreshLayout) != null) {
-                ((SmartRefreshLayout) fragmentCollectBinding.refreshLayout).x(true);
+                ((SmartRefreshLayout) fragmentCollectBinding.refreshLayout).setEnableLoadMore(true);
             }
         }
     }

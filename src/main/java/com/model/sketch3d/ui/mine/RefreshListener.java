@@ -2,15 +2,16 @@ package com.model.sketch3d.ui.mine;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentCollectBinding;
-import refreshapi.RefreshLayoutApi;
-import refreshlistener.LoadMoreHandler;
-import refreshlistener.RefreshHandler;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import fragmentbinding.FragmentCollectBinding;
 
 /**
  * Paging callbacks for MyWorksFragment, where page numbers start at 1.
  */
-public final class RefreshListener implements LoadMoreHandler, RefreshHandler {
+public final class RefreshListener implements OnLoadMoreListener, OnRefreshListener {
     public final MyWorksFragment fragment;
 
     public RefreshListener(final MyWorksFragment fragment) {
@@ -18,7 +19,7 @@ public final class RefreshListener implements LoadMoreHandler, RefreshHandler {
     }
 
     @Override
-    public final void onLoadMore(final RefreshLayoutApi layout) {
+    public final void onLoadMore(final RefreshLayout layout) {
         final int startIndex = MyWorksFragment.START_INDEX;
         final MyWorksFragment myWorksFragment = this.fragment;
         com.google.gson.internal.a_2.j(myWorksFragment, "this$0");
@@ -29,7 +30,7 @@ public final class RefreshListener implements LoadMoreHandler, RefreshHandler {
     }
 
     @Override
-    public final void onRefresh(final SmartRefreshLayout layout) {
+    public final void onRefresh(final RefreshLayout layout) {
         final int startIndex = MyWorksFragment.START_INDEX;
         final MyWorksFragment myWorksFragment = this.fragment;
         com.google.gson.internal.a_2.j(myWorksFragment, "this$0");
@@ -39,6 +40,6 @@ public final class RefreshListener implements LoadMoreHandler, RefreshHandler {
         myWorksFragment.loadData();
         final FragmentCollectBinding binding = myWorksFragment.binding;
         com.google.gson.internal.a_2.g(binding);
-        ((SmartRefreshLayout) binding.refreshLayout).x(true);
+        ((SmartRefreshLayout) binding.refreshLayout).setEnableLoadMore(true);
     }
 }

@@ -7,7 +7,7 @@ import com.youth.banner.transformer.ZoomOutPageTransformer
 
 internal fun BuyVipActivity.setupBanner(data: List<UserInfoBean>) {
     // The banner pages vertically with zoom-out transitions, and the click listener ignores taps.
-    _binding.banner.setAdapter(BannerContentAdapter(2, data))
+    _binding.buyVipHintBanner.setAdapter(BannerContentAdapter(2, data))
         .setOrientation(Banner.VERTICAL)
         .setPageTransformer(ZoomOutPageTransformer())
         .setOnBannerListener { data, position ->

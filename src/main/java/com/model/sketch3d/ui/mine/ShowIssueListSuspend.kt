@@ -19,7 +19,7 @@ suspend fun IssueActivity.showIssueList(result: List<IssueBean>) {
         }
 
         else -> {
-            binding.refreshLayout.x(false)
+            _binding.refreshLayout.setEnableLoadMore(false)
             Toaster.show("没有更多数据了~")
         }
     }

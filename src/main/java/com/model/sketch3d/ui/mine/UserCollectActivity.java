@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.internal.a_2;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.model.sketch3d.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
@@ -29,11 +29,7 @@ public final class UserCollectActivity extends AppCompatActivity {
         ActivityInformationListBinding inflated = ActivityInformationListBinding.inflate(getLayoutInflater());
         _binding = inflated;
         setContentView(inflated.root);
-        j_2 bar = j_2.n(this);
-        bar.c();
-        bar.l();
-        bar.g();
-        bar.e();
+        ImmersionBar.with(this).fitsSystemWindows(true).transparentStatusBar().statusBarDarkFont(true).init();
         ActivityInformationListBinding activityInformationListBinding = _binding;
         if (activityInformationListBinding == null) {
             a_2.O("_binding");

@@ -1,0 +1,26 @@
+package activitybinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.model.sketch3d.widgets.TitleLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * The views of activity_issue, as IssueActivity builds them: recyclerView is contentDataRv,
+ * refreshLayout is pullLayout (the trailing int is unused).
+ */
+public final class ActivityIssueBinding {
+    public final ConstraintLayout root;
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout refreshLayout;
+    public final TitleLayout titleBar;
+
+    public ActivityIssueBinding(ConstraintLayout root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
+                                TitleLayout titleBar, int kind) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.titleBar = titleBar;
+    }
+}
