@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 
 class LoginActivity : AppCompatActivity() {
     lateinit var binding: ActivityLoginBinding
+    /** LoginClickHandler's name for binding. */
+    val _binding get() = binding
     /**
      * Starts in login mode; LoginModeToggleListener flips this flag together with the labels.
      */

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
  */
 class LoginClickHandler(private val activity: LoginActivity) : (View) -> Unit {
     override fun invoke(it: View) {
-        if (activity.binding.agreementCheckBox.isChecked) {
+        if (activity._binding.agreementCheckBox.isChecked) {
             if (activity.isLoginMode) {
                 //登录
-                val account = activity.binding.accountEdit.text.toString().trim()
-                val password = activity.binding.passwordEdit.text.toString().trim()
+                val account = activity._binding.accountEdit.text.toString().trim()
+                val password = activity._binding.passwordEdit.text.toString().trim()
                 // Both fields are trimmed first, so whitespace-only input counts as empty and no
                 // request is made.
                 if (account.isEmpty() || password.isEmpty()) {
@@ -32,8 +32,8 @@ class LoginClickHandler(private val activity: LoginActivity) : (View) -> Unit {
                 }
             } else {
                 //注册
-                val account = activity.binding.accountEdit.text.toString().trim()
-                val password = activity.binding.passwordEdit.text.toString().trim()
+                val account = activity._binding.accountEdit.text.toString().trim()
+                val password = activity._binding.passwordEdit.text.toString().trim()
                 if (account.isEmpty() || password.isEmpty()) {
                     Toaster.show("账号和密码不能为空")
                 } else {

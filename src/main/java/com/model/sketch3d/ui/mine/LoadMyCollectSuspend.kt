@@ -4,6 +4,7 @@ import com.model.sketch3d.data.CollectBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.toAwait
 import rxhttp.toAwaitResponse
 import app.support.UserStore
 

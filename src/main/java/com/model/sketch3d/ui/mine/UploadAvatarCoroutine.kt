@@ -3,6 +3,7 @@ package com.model.sketch3d.ui.mine
 import com.model.sketch3d.data.UpImgBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import rxhttp.toAwait
 import rxhttp.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
 import app.support.UserStore
