@@ -3,8 +3,6 @@ package com.model.sketch3d.data;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import androidx.lifecycle.MutableLiveData;
-
 import app.support.UserStore;
 import app.support.ViewModelRegistry;
 
@@ -154,12 +152,10 @@ public class ResponseParser<T> extends TypeParser<T> {
                 // This one server error text is replaced by a prompt to log in again. Every other
                 // 400 text passes through unchanged.
                 if ("账户登录不合法".equals(baseResponse.getErrors())) {
-                    // A stored login the server no longer accepts. While the main screen is shown,
-                    // its "Login_expired" observer (LogoutCallback) sends the user to log in again;
-                    // a screen on top of it handles its own 400.
-                    MutableLiveData expired = ViewModelRegistry.instance.getViewModel("Login_expired");
-                    if (UserStore.isLoggedIn() && expired.hasActiveObservers()) {
-                        expired.postValue("outLogin");
+                    // A stored login the server no longer accepts: the main screen's "Login_expired"
+                    // observer (LogoutCallback) sends the user to log in again.
+                    if (UserStore.isLoggedIn()) {
+                        ViewModelRegistry.instance.getViewModel("Login_expired").postValue("outLogin");
                     }
                     throw new ServerException(String.valueOf(baseResponse.getCode()), "验证信息已失效，请重新登录！", response);
                 } else {

@@ -7,6 +7,7 @@ import com.model.sketch3d.ext.getMsg
 import rxhttp.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
 import app.support.UserStore
+import app.support.ViewModelRegistry
 
 suspend fun loginCoroutine(account: String, pwd: String, activity: LoginActivity) {
     // runCatching sends any network or parse error to onFailure instead of crashing the coroutine.
@@ -19,6 +20,8 @@ suspend fun loginCoroutine(account: String, pwd: String, activity: LoginActivity
     }.onSuccess {
         //登录成功
         UserStore.saveUserInfo(it)
+        // A new login answers a refused one that the main screen has not taken yet.
+        ViewModelRegistry.instance.getViewModel("Login_expired").postValue(null)
         // The user info is saved before the dialog closes and the page finishes.
         WaitDialog.dismiss()
         //关闭当前页面
