@@ -13,7 +13,7 @@ PY="python3 build/android.py"
 
 rm -rf $T/src && mkdir -p $T/src && cp -r src/main/java/. $T/src/
 if [ -f build/excluded.txt ]; then
-  grep -v '^#' build/excluded.txt | while read -r f; do [ -z "$f" ] || rm -f "$T/src/$f"; done
+  { grep -v '^#' build/excluded.txt || true; } | while read -r f; do [ -z "$f" ] || rm -f "$T/src/$f"; done
 fi
 
 mkdir -p $T/aar $T/classes $T/test-classes
