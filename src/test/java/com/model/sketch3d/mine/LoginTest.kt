@@ -75,8 +75,6 @@ class LoginTest : AppTestBase() {
         activity.fill("13800000000", "123456", agree = false)
         click(activity.binding.loginBtn)
         waitUntil { ShadowToast.getTextOfLatestToast() == "请先阅读并同意用户协议与隐私政策" }
-        Thread.sleep(300)
-        waitUntil { true }
         assertFalse("登录中..." in texts(activity))
         assertFalse(UserStore.isLoggedIn())
     }
