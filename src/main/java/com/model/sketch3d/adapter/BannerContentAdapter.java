@@ -68,12 +68,12 @@ public final class BannerContentAdapter extends BannerAdapter {
                     if (imgBannerImageView != null) {
                         // A null bean leaves the request with a null data source.
                         Object bannerImg = imgBannerBean != null ? imgBannerBean.getBannerImg() : null;
-                        coil.p_2 imgBannerLoader = coil.a_2.a(imgBannerImageView.getContext());
-                        coil.request.h_2 imgBannerReq = new coil.request.h_2(imgBannerImageView.getContext());
-                        imgBannerReq.c = bannerImg;
-                        imgBannerReq.c(imgBannerImageView);
-                        imgBannerReq.b();
-                        imgBannerLoader.b(imgBannerReq.a());
+                        coil.ImageLoader imgBannerLoader = coil.Coil.imageLoader(imgBannerImageView.getContext());
+                        coil.request.ImageRequest.Builder imgBannerReq = new coil.request.ImageRequest.Builder(imgBannerImageView.getContext());
+                        imgBannerReq.data(bannerImg);
+                        imgBannerReq.target(imgBannerImageView);
+                        imgBannerReq.crossfade(true);
+                        imgBannerLoader.enqueue(imgBannerReq.build());
                         return;
                     }
                     return;
@@ -90,7 +90,7 @@ public final class BannerContentAdapter extends BannerAdapter {
                 // The checks reduce to length >= 2. Shorter ids are shown unmasked, and a null id
                 // stays null.
                 if (id != null && id.length() != 0 && id.length() >= 2) {
-                    id = kotlin.text.v_2.b1(id, 11, "***").toString();
+                    id = kotlin.text.StringsKt.replaceRange(id, 1, id.length() - 1, "***").toString();
                 }
                 if (purchaseViewHolder != null && (purchaseBinding = purchaseViewHolder.binding) != null) {
                     tvAnnouncement = (AppCompatTextView) purchaseBinding.m;

@@ -43,7 +43,7 @@ class InformationAdapter(activity: FragmentActivity) :
         val builder = ImageRequest.Builder(holder.binding.informationCoverImg.context)
             .data(bean.cover)
             .target(holder.binding.informationCoverImg)
-        builder.b()
+        builder.crossfade(true)
         imageLoader.enqueue(builder.build())
         holder.binding.informationTitle.text = bean.title
         // The listener is reset on each bind so a recycled row opens the detail for the item it

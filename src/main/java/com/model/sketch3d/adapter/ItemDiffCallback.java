@@ -1,15 +1,18 @@
 package com.model.sketch3d.adapter;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
+import com.model.sketch3d.data.BuyVipChildren;
 import com.model.sketch3d.data.CollectBean;
+import com.model.sketch3d.data.InformationBean;
+import com.model.sketch3d.data.IssueBean;
 import com.model.sketch3d.data.ModelBean;
 
 /**
  * Item and content comparisons for CollectBean and ModelBean lists; type selects which fields
  * count as equal content.
  */
-public final class ItemDiffCallback extends x_2 {
+public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
 
     public final int type;
 
@@ -62,5 +65,41 @@ public final class ItemDiffCallback extends x_2 {
             default:
                 return com.google.gson.internal.a_2.a(oldItem.getId(), newItem.getId());
         }
+    }
+
+    /**
+     * CollectBean and ModelBean rows go to the methods above; any other bean (InformationBean,
+     * IssueBean, BuyVipChildren) is the same row when its id (or code) is.
+     */
+    @Override
+    public boolean areItemsTheSame(T oldItem, T newItem) {
+        if (oldItem instanceof CollectBean && newItem instanceof CollectBean) {
+            return areCollectItemsSame((CollectBean) oldItem, (CollectBean) newItem);
+        }
+        if (oldItem instanceof ModelBean && newItem instanceof ModelBean) {
+            return areModelItemsSame((ModelBean) oldItem, (ModelBean) newItem);
+        }
+        if (oldItem instanceof InformationBean && newItem instanceof InformationBean) {
+            return com.google.gson.internal.a_2.a(((InformationBean) oldItem).getId(), ((InformationBean) newItem).getId());
+        }
+        if (oldItem instanceof IssueBean && newItem instanceof IssueBean) {
+            return ((IssueBean) oldItem).getId() == ((IssueBean) newItem).getId();
+        }
+        if (oldItem instanceof BuyVipChildren && newItem instanceof BuyVipChildren) {
+            return com.google.gson.internal.a_2.a(((BuyVipChildren) oldItem).getCode(), ((BuyVipChildren) newItem).getCode());
+        }
+        return oldItem.equals(newItem);
+    }
+
+    /** The other beans are data classes: equal content is equal fields (isUnfold and isSelect included). */
+    @Override
+    public boolean areContentsTheSame(T oldItem, T newItem) {
+        if (oldItem instanceof CollectBean && newItem instanceof CollectBean) {
+            return areCollectContentsSame((CollectBean) oldItem, (CollectBean) newItem);
+        }
+        if (oldItem instanceof ModelBean && newItem instanceof ModelBean) {
+            return areModelContentsSame((ModelBean) oldItem, (ModelBean) newItem);
+        }
+        return oldItem.equals(newItem);
     }
 }

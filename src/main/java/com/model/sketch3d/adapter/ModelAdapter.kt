@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.model.sketch3d.R
+import com.model.sketch3d.data.ModelBean
 import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.ui.model.ModelExhibitionActivity
 
@@ -18,7 +19,7 @@ import com.model.sketch3d.ui.model.ModelExhibitionActivity
 class ModelAdapter(val context: Context) : RecyclerView.Adapter<SelectItemViewHolder>() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
-    val differ = AsyncListDiffer(this, ItemDiffCallback(4))
+    val differ = AsyncListDiffer(this, ItemDiffCallback<ModelBean>(4))
 
     override fun getItemCount(): Int {
         return differ.currentList.size
@@ -27,7 +28,7 @@ class ModelAdapter(val context: Context) : RecyclerView.Adapter<SelectItemViewHo
     override fun onBindViewHolder(holder: SelectItemViewHolder, position: Int) {
         val modelBean = differ.currentList[position]
 
-        holder.binding.modelImg.load(modelBean.cover) { b() }
+        holder.binding.modelImg.load(modelBean.cover) { crossfade(true) }
 
         holder.binding.title.text = modelBean.title
 
@@ -46,7 +47,7 @@ class ModelAdapter(val context: Context) : RecyclerView.Adapter<SelectItemViewHo
         }
 
         holder.binding.modelItemView.onDebounceClick {
-            ModelExhibitionActivity.start(context, modelBean.id,modelBean.authConfInfo.downLoadProportion1,modelBean.title)
+            ModelCardClickListener(modelBean, this)(it)
         }
     }
 

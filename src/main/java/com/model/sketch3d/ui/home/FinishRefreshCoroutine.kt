@@ -10,7 +10,7 @@ class FinishRefreshCoroutine(private val activity: SearchActivity) {
     operator fun invoke() {
         //隐藏等待框并结束刷新过程
         WaitDialog.dismiss()
-        (activity._binding.c as SmartRefreshLayout).p()
-        (activity._binding.c as SmartRefreshLayout).n()
+        (activity._binding.c as SmartRefreshLayout).finishRefresh()
+        (activity._binding.c as SmartRefreshLayout).finishLoadMore()
     }
 }

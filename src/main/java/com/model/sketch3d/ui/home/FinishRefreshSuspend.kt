@@ -7,5 +7,5 @@ import com.kongzue.dialogx.dialogs.WaitDialog
  */
 internal fun HomeFragment.finishRefreshSuspend() {
     WaitDialog.dismiss()
-    binding?.refreshLayout?.p()
+    binding?.refreshLayout?.finishRefresh()
 }

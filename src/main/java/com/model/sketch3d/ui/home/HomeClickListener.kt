@@ -7,12 +7,13 @@ import com.model.sketch3d.data.InformationBean
 import com.model.sketch3d.ui.WebViewActivity
 import com.model.sketch3d.ui.information.InformationDetailActivity
 import com.model.sketch3d.ui.model.ModelExhibitionActivity
+import androidx.lifecycle.lifecycleScope
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.youth.banner.listener.OnBannerListener
-import kotlinx.coroutines.d0_2
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o5.e_2
 
 /**
  * 数据监听（广告/轮播图点击事件，下拉刷新）
@@ -20,7 +21,7 @@ import o5.e_2
 class HomeClickListener(
     val fragment: HomeFragment,
     val type: Int,
-) : e_2,
+) : OnRefreshListener,
     OnBannerListener<Any> {
     private companion object {
         //广告图
@@ -35,14 +36,14 @@ class HomeClickListener(
                 when (bean.jumpType) {
                     //跳转到资讯详情
                     4 -> {
-                        InformationDetailActivity.DEFAULT_INSTANCE.start(fragment.requireContext(),
+                        InformationDetailActivity.start(fragment.requireContext(),
                             bean.jumpUrl,
                             bean.title)
                     }
 
                     //跳转到网址
                     2 -> {
-                        WebViewActivity.DEFAULT_INSTANCE.start(
+                        WebViewActivity.start(
                             fragment.requireContext(),
                             bean.jumpUrl,
                             bean.title
@@ -68,7 +69,7 @@ class HomeClickListener(
                 if (data != null) {
                     val bean = data as InformationBean
                     //跳转到资讯详情
-                    InformationDetailActivity.DEFAULT_INSTANCE.start(fragment.requireContext(),
+                    InformationDetailActivity.start(fragment.requireContext(),
                         bean.id,
                         bean.title)
                 }
@@ -76,11 +77,11 @@ class HomeClickListener(
         }
     }
 
-    override fun d(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         //刷新数据
         WaitDialog.show("数据加载中...")
-        d0_2.l(fragment).launch(k0_2.b) {
-            WaitDialog.dismiss()
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            HomeDataCoroutine(fragment)()
         }
     }
 }

@@ -27,11 +27,11 @@ class HomeDataCoroutine(private val fragment: HomeFragment) {
             // UI updates switch to the main thread. The request itself runs on the caller's
             // dispatcher.
             withContext(Dispatchers.Main) {
-                ImageBannerUpdate(fragment, it)()
+                fragment.updateImageBanner(it)
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
-                ErrorTipDisplayTwo(it)()
+                errorTipDisplayTwo(it)
             }
         }
 
@@ -40,11 +40,11 @@ class HomeDataCoroutine(private val fragment: HomeFragment) {
             RxHttp.get("ManikinTopList").toAwaitResponse<MutableList<ModelBean>>().await()
         }.onSuccess {
             withContext(Dispatchers.Main) {
-                ModelListUpdate(fragment, it)()
+                fragment.updateModelList(it)
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
-                ErrorTipDisplayThree(it)()
+                errorTipDisplayThree(it)
             }
         }
 
@@ -53,11 +53,11 @@ class HomeDataCoroutine(private val fragment: HomeFragment) {
             RxHttp.get("InformationTopList").toAwaitResponse<MutableList<InformationBean>>().await()
         }.onSuccess {
             withContext(Dispatchers.Main) {
-                InformationListUpdate(fragment, it)()
+                fragment.updateInformationList(it)
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
-                ErrorTipDisplayFour(it)()
+                errorTipDisplayFour(it)
             }
         }
 
@@ -66,11 +66,11 @@ class HomeDataCoroutine(private val fragment: HomeFragment) {
             RxHttp.get("InformationZxList").toAwaitResponse<MutableList<InformationBean>>().await()
         }.onSuccess {
             withContext(Dispatchers.Main) {
-                InformationBannerUpdate(fragment, it)()
+                fragment.updateInformationBanner(it)
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
-                ErrorTipDisplayFive(it)()
+                errorTipDisplayFive(it)
             }
         }
 
@@ -79,11 +79,11 @@ class HomeDataCoroutine(private val fragment: HomeFragment) {
             RxHttp.get("HomeEwm").toAwaitResponse<BuyVipChildren>().await()
         }.onSuccess {
             withContext(Dispatchers.Main) {
-                CoverImageUpdate(it, fragment)()
+                fragment.updateCoverImage(it)
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
-                ErrorTipDisplayOne(it)()
+                errorTipDisplayOne(it)
             }
         }
 
@@ -91,7 +91,7 @@ class HomeDataCoroutine(private val fragment: HomeFragment) {
         // all five fail.
         withContext(Dispatchers.Main) {
             //结束刷新
-            FinishRefreshSuspend(fragment)()
+            fragment.finishRefreshSuspend()
         }
 
     }

@@ -20,8 +20,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import databinding.BuyVipItemBinding
 import j6.x_2
-import kotlinx.coroutines.d0_2
-import kotlinx.coroutines.k0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeFragment : Fragment() {
@@ -121,8 +121,8 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            (pullLayout as SmartRefreshLayout?)?.x(false)
-            (pullLayout as SmartRefreshLayout?)?.m0 = HomeClickListener(this@HomeFragment, 0)
+            (pullLayout as SmartRefreshLayout?)?.setEnableLoadMore(false)
+            (pullLayout as SmartRefreshLayout?)?.setOnRefreshListener(HomeClickListener(this@HomeFragment, 0))
 
             homeQRCodeImg?.onDebounceClick {
                 QrCodeDialogFragment(qrCodeContent, qrCodeTitle)
@@ -139,8 +139,8 @@ class HomeFragment : Fragment() {
         (binding?.homeInformationRv as RecyclerView?)?.addItemDecoration(SpacingItemDecoration(this, 0))
 
         WaitDialog.show("数据加载中...")
-        d0_2.l(this).launch(k0_2.b) {
-            WaitDialog.dismiss()
+        lifecycleScope.launch(Dispatchers.IO) {
+            HomeDataCoroutine(this@HomeFragment)()
         }
     }
 

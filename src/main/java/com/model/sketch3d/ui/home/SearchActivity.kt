@@ -7,18 +7,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.i4_2
+import com.model.sketch3d.databinding.ActivitySearchBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import com.model.sketch3d.R
 import com.model.sketch3d.adapter.ModelAdapter
 import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.widgets.TitleLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import j6.x_2
-import kotlinx.coroutines.d0_2
-import kotlinx.coroutines.k0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SearchActivity : AppCompatActivity() {
@@ -41,17 +41,17 @@ class SearchActivity : AppCompatActivity() {
     /**
      * binding
      * */
-    lateinit var _binding: i4_2
+    lateinit var _binding: ActivitySearchBinding
 
     /**
      * 关键字
      */
-    var mKeyWord = ""
+    @JvmField var keyword = ""
 
     /**
      * page
      */
-    var mPage = 1
+    @JvmField var page = 1
 
     /**
      * searchAdapter
@@ -61,10 +61,10 @@ class SearchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         //初始化沉浸式
-        val immersionBar = j_2.n(this)
-        immersionBar.l()
-        immersionBar.g()
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         val view = layoutInflater.inflate(R.layout.activity_search, null, false)
         // 依次查找布局中的控件，缺少任一控件时抛出异常
         var missingId = R.id.modelListRv
@@ -86,12 +86,12 @@ class SearchActivity : AppCompatActivity() {
                             val titleBar = x_2.L(view, missingId) as TitleLayout?
                             if (titleBar != null) {
                                 val root = view as ConstraintLayout
-                                _binding = i4_2(root, modelListRv, pullLayout, searchEdit, searchImg, searchView, titleBar, 2)
+                                _binding = ActivitySearchBinding(root, modelListRv, pullLayout, searchEdit, searchImg, searchView, titleBar, 2)
                                 setContentView(root)
                                 //数据初始化
                                 initAdapter()
-                                (_binding.c as SmartRefreshLayout).m0 = SearchRefreshListener(this)
-                                (_binding.c as SmartRefreshLayout).z(SearchRefreshListener(this))
+                                (_binding.c as SmartRefreshLayout).setOnRefreshListener(SearchRefreshListener(this))
+                                (_binding.c as SmartRefreshLayout).setOnLoadMoreListener(SearchRefreshListener(this))
 
                                 /**
                                  * edit 软键盘监听
@@ -109,13 +109,7 @@ class SearchActivity : AppCompatActivity() {
                                 /**
                                  * 搜索按钮
                                  */
-                                (_binding.e as AppCompatImageView).onDebounceClick {
-                                    if ((_binding.d as AppCompatEditText).text.toString() != "") {
-                                        mKeyWord = (_binding.d as AppCompatEditText).text.toString()
-                                        mPage = 1
-                                        loadSearchResults()
-                                    }
-                                }
+                                (_binding.e as AppCompatImageView).onDebounceClick(SearchButtonClick(this))
                                 return
                             }
                         }
@@ -127,9 +121,28 @@ class SearchActivity : AppCompatActivity() {
     }
 
     fun loadSearchResults() {
-        d0_2.l(this).launch(k0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            loadSearchList()
         }
     }
+
+    /**
+     * The names the keyboard search below uses for keyword and page.
+     */
+    var mKeyWord: String
+        get() = keyword
+        set(value) {
+            keyword = value
+        }
+
+    var mPage: Int
+        get() = page
+        set(value) {
+            page = value
+        }
+
+    /** SearchRefreshListener's name for loadSearchResults. */
+    fun loadData() = loadSearchResults()
 
     /**
      * 数据初始化

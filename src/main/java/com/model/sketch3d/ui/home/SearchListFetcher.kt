@@ -5,6 +5,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import rxhttp.toAwait
+import rxhttp.wrapper.coroutines.Await
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun SearchActivity.loadSearchList() {
@@ -12,8 +14,7 @@ suspend fun SearchActivity.loadSearchList() {
     q7.j_2.Q0(builder, "Keywords", keyword)
     q7.j_2.Q0(builder, "Page", page)
     q7.j_2.Q0(builder, "PageSize", 20)
-    val request = kotlinx.coroutines.channels.l_2.g(
-        builder,
+    val request: Await<MutableList<ModelBean>> = builder.toAwait(
         e7.f_2.i(typeOf<List<ModelBean>>().javaType)
     )
     // Failures are caught rather than thrown, so finishRefreshCoroutine below always runs, whether
@@ -21,15 +22,15 @@ suspend fun SearchActivity.loadSearchList() {
     val result = kotlin.runCatching { request.await() }
     result.onSuccess {
         withContext(Dispatchers.Main) {
-            updateSearchUi(it)
+            SearchResultsUpdate(it, this@loadSearchList)()
         }
     }
     result.onFailure { e ->
         withContext(Dispatchers.Main) {
-            showError(e)
+            ShowErrorTip(e)()
         }
     }
     withContext(Dispatchers.Main) {
-        finishRefreshCoroutine()
+        FinishRefreshCoroutine(this@loadSearchList)()
     }
 }

@@ -1,16 +1,19 @@
 package com.model.sketch3d.ui.home;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.i4_2;
+import com.model.sketch3d.databinding.ActivitySearchBinding;
 
 import com.google.gson.internal.a_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One listener handles both callbacks of the search list. a() moves to the next page, and d()
  * restarts from page 1 with an empty keyword.
  */
-public final class SearchRefreshListener implements o5.e_2, o5.d_2 {
+public final class SearchRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final SearchActivity searchActivity;
 
     public SearchRefreshListener(SearchActivity searchActivity) {
@@ -18,7 +21,7 @@ public final class SearchRefreshListener implements o5.e_2, o5.d_2 {
     }
 
     @Override
-    public final void a(m5.d_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         SearchActivity searchActivity = this.searchActivity;
         a_2.j(searchActivity, "this$0");
         a_2.j(it, "it");
@@ -28,7 +31,7 @@ public final class SearchRefreshListener implements o5.e_2, o5.d_2 {
     }
 
     @Override
-    public final void d(SmartRefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         SearchActivity searchActivity = this.searchActivity;
         a_2.j(searchActivity, "this$0");
         a_2.j(it, "it");
@@ -36,18 +39,18 @@ public final class SearchRefreshListener implements o5.e_2, o5.d_2 {
         // field are both cleared before reloading.
         searchActivity.page = 1;
         searchActivity.keyword = "";
-        i4_2 binding = searchActivity.binding;
+        ActivitySearchBinding binding = searchActivity._binding;
         if (binding == null) {
             a_2.O("_binding");
             throw null;
         }
         ((AppCompatEditText) binding.d).setText("");
-        i4_2 binding2 = searchActivity.binding;
+        ActivitySearchBinding binding2 = searchActivity._binding;
         if (binding2 == null) {
             a_2.O("_binding");
             throw null;
         }
-        ((SmartRefreshLayout) binding2.c).x(true);
+        ((SmartRefreshLayout) binding2.c).setEnableLoadMore(true);
         searchActivity.loadData();
     }
 }

@@ -25,7 +25,7 @@ class SearchResultsUpdate(private val result:MutableList<ModelBean>,private val 
                 adapter.differ.submitList(list)
             }
         } else {
-            (activity._binding.c as SmartRefreshLayout).x(false)
+            (activity._binding.c as SmartRefreshLayout).setEnableLoadMore(false)
             Toaster.show("没有更多数据了~")
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.a_2;
@@ -75,6 +76,17 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.mode = 2;
         a_2.j(activity, "context");
         this.spacing = (int) TypedValue.applyDimension(1, 5.0f, activity.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * MyWorksFragment and MyLikesFragment pass themselves as a plain Fragment: their modes 4 and 6,
+     * which both pad all four sides.
+     */
+    public SpacingItemDecoration(Fragment fragment) {
+        this.mode = fragment instanceof MyLikesFragment ? 6 : 4;
+        Context requireContext = fragment.requireContext();
+        a_2.i(requireContext, "requireContext(...)");
+        this.spacing = (int) TypedValue.applyDimension(1, 5.0f, requireContext.getResources().getDisplayMetrics());
     }
 
     /**

@@ -17,7 +17,7 @@ internal fun InformationListFragment.appendListTask(data: List<InformationBean>)
             adapter.differ.submitList(list)
         }
     } else {
-        (binding?.refreshLayout as SmartRefreshLayout?)?.x(false)
+        (binding?.refreshLayout as SmartRefreshLayout?)?.setEnableLoadMore(false)
         Toaster.show("没有更多数据了~")
     }
 }

@@ -7,7 +7,7 @@ import coroutine.CoroutineUtils
 import http.HttpClient
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.l_2
+import rxhttp.toAwait
 import param.HttpParams
 import reflect.JsonParser
 import app.support.UserStore
@@ -19,17 +19,19 @@ internal suspend fun InformationDetailActivity.collectRequest() {
         val params = HttpClient.post("EditCollect").apply {
             HttpParams.add(this, "CzType", 1)
             HttpParams.add(this, "ScId", collectId)
-            HttpParams.add(this, "UserId", UserStore.userId)
+            HttpParams.add(this, "UserId", UserStore.getUserId())
             HttpParams.add(this, "ProjectId", projectId)
             HttpParams.add(this, "InfoType", infoType)
         }
-        l_2.g(params, HttpClient.parser<String>(JsonParser.javaType(typeOf<String>(), false))).await()
+        params.toAwait(HttpClient.parser<String>(JsonParser.javaType(typeOf<String>(), false))).await()
     }.onSuccess {
         // collectSuccessAction runs on the main thread.
-        CoroutineUtils.withContext(Dispatchers.Main) { collectSuccessAction(it) }
+        CoroutineUtils.withContext(Dispatchers.Main) { onCollectSuccess(it) }
     }.onFailure {
-        collected = false
-        (binding.c as CheckBox).isChecked = false
-        TipDialog.show("收藏失败!", WaitDialog.TYPE.ERROR)
+        CoroutineUtils.withContext(Dispatchers.Main) {
+            collected = false
+            (binding.c as CheckBox).isChecked = false
+            TipDialog.show("收藏失败!", WaitDialog.TYPE.ERROR)
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.model.sketch3d.ui.information
 
 import http.HttpClient
 import kotlin.reflect.typeOf
-import kotlinx.coroutines.channels.l_2
+import rxhttp.toAwait
 import param.HttpParams
 import reflect.JsonParser
 import app.support.UserStore
@@ -13,10 +13,10 @@ internal suspend fun InformationDetailActivity.couponRequest() {
         val params = HttpClient.post("AddXxCoupon").apply {
             HttpParams.add(this, "Id", projectId)
             HttpParams.add(this, "manikinId", pendingUrl)
-            HttpParams.add(this, "UserId", UserStore.userId)
+            HttpParams.add(this, "UserId", UserStore.getUserId())
             // Type is one below infoType: infoType 2 sends 1, infoType 3 sends 2.
             HttpParams.add(this, "Type", infoType - 1)
         }
-        l_2.g(params, HttpClient.parser<String>(JsonParser.javaType(typeOf<String>(), false))).await()
+        params.toAwait(HttpClient.parser<String>(JsonParser.javaType(typeOf<String>(), false))).await()
     }.onSuccess {}.onFailure {}
 }

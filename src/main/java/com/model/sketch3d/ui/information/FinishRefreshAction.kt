@@ -8,7 +8,7 @@ class FinishRefreshAction(private val fragment: InformationListFragment) {
     suspend operator fun invoke() {
         // Called after every load, success or failure; a null binding skips both layout calls.
         WaitDialog.dismiss()
-        (fragment.binding?.refreshLayout as SmartRefreshLayout?)?.p()
-        (fragment.binding?.refreshLayout as SmartRefreshLayout?)?.n()
+        (fragment.binding?.refreshLayout as SmartRefreshLayout?)?.finishRefresh()
+        (fragment.binding?.refreshLayout as SmartRefreshLayout?)?.finishLoadMore()
     }
 }

@@ -8,9 +8,12 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.exoplayer2.c1_2;
-import com.google.android.exoplayer2.h0_2;
-import com.google.android.exoplayer2.t_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.internal.a_2;
 import com.google.gson.internal.e_2;
@@ -20,8 +23,6 @@ import listeners.DismissClickListener;
 
 import j6.x_2;
 
-import w2.i0_2;
-
 /**
  * Plays the "videoUrl" extra, starting from the "videoPosition" extra. On back it hands the
  * current position to the caller under the same "videoPosition" key.
@@ -29,7 +30,7 @@ import w2.i0_2;
 public final class FullScreenVideoActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
     public e_2 binding;
-    public h0_2 player;
+    public ExoPlayer player;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,14 +51,11 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
         if (stringExtra != null && stringExtra.length() != 0) {
             // With no position extra, playback starts from 0.
             long position = getIntent().getLongExtra("videoPosition", 0L);
-            t_2 builder = new t_2(this);
-            x_2.l(!builder.t);
-            builder.t = true;
-            this.player = new h0_2(builder);
-            i0_2 mediaSource = new w2.h0_2(s4.b_2.U(this)).a(c1_2.a(stringExtra));
-            h0_2 player1 = this.player;
+            this.player = new ExoPlayer.Builder(this).build();
+            MediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(this)).createMediaSource(MediaItem.fromUri(stringExtra));
+            ExoPlayer player1 = this.player;
             if (player1 != null) {
-                player1.S(2);
+                player1.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             }
             e_2 binding1 = this.binding;
             if (binding1 == null) {
@@ -83,23 +81,21 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
                 throw null;
             }
             ((PlayerView) binding4.m).setShowPreviousButton(false);
-            h0_2 player2 = this.player;
+            ExoPlayer player2 = this.player;
             if (player2 != null) {
-                player2.Q(mediaSource);
+                player2.setMediaSource(mediaSource);
             }
-            h0_2 player3 = this.player;
+            ExoPlayer player3 = this.player;
             if (player3 != null) {
-                player3.i(5, position);
+                player3.seekTo(position);
             }
-            h0_2 player4 = this.player;
+            ExoPlayer player4 = this.player;
             if (player4 != null) {
-                player4.K();
+                player4.prepare();
             }
-            h0_2 player5 = this.player;
+            ExoPlayer player5 = this.player;
             if (player5 != null) {
-                player5.e0();
-                int e = player5.z.e(player5.C(), true);
-                player5.b0(e, e == 1 ? 1 : 2, true);
+                player5.setPlayWhenReady(true);
             }
         }
     }
@@ -107,20 +103,20 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent();
-        h0_2 player = this.player;
+        ExoPlayer player = this.player;
         // Reported under the key it was read from, so the caller can resume at this point. The
         // result code -1 is RESULT_OK.
-        intent.putExtra("videoPosition", player == null ? null : Long.valueOf(player.r()));
+        intent.putExtra("videoPosition", player == null ? null : Long.valueOf(player.getCurrentPosition()));
         setResult(-1, intent);
         super.onBackPressed();
     }
 
     @Override
     public final void onDestroy() {
-        h0_2 player = this.player;
+        ExoPlayer player = this.player;
         // The player is null when no URL was given.
         if (player != null) {
-            player.L();
+            player.release();
         }
         super.onDestroy();
     }
@@ -128,10 +124,10 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        h0_2 player = this.player;
+        ExoPlayer player = this.player;
         // The player is null when the activity was opened without a URL.
         if (player != null) {
-            player.Y();
+            player.stop();
         }
     }
 }

@@ -10,11 +10,16 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.google.android.exoplayer2.c1_2
-import com.google.android.exoplayer2.h0_2
-import com.google.android.exoplayer2.t_2
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.material.datepicker.c_2
+import com.model.sketch3d.databinding.ActivityInformationDetailBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -29,8 +34,8 @@ import kotlinx.coroutines.launch
 
 class InformationDetailActivity : AppCompatActivity() {
 
-    lateinit var binding: c_2
-    var player: h0_2? = null
+    lateinit var binding: ActivityInformationDetailBinding
+    var player: ExoPlayer? = null
     /**
      * Starts as "0" and is replaced by the ID passed to onCollectSuccess. toggleCollect sends this
      * value as ScId.
@@ -43,7 +48,9 @@ class InformationDetailActivity : AppCompatActivity() {
     var pendingUrl: String = ""
 
     val resultLauncher =
-        registerForActivityResult(b.d_2()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Full-screen playback hands back where it stopped; playing on here starts from there.
+            it.data?.getLongExtra("videoPosition", 0L)?.let { position -> player?.seekTo(position) }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,19 +83,19 @@ class InformationDetailActivity : AppCompatActivity() {
                                     // directly, so a layout whose root is not a ConstraintLayout
                                     // throws ClassCastException here.
                                     val root = view as ConstraintLayout
-                                    binding = c_2(
+                                    binding = ActivityInformationDetailBinding(
                                         root, flWeb, collectCkb,
                                         timeTv, titleTv, watchNumTv, titleBar, videoPlayerView
                                     )
                                     setContentView(root)
-                                    ImmersionBar.with(this).c()
-                                        .l().g().e()
+                                    ImmersionBar.with(this).fitsSystemWindows(true)
+                                        .transparentStatusBar().statusBarDarkFont(true).init()
                                     // A missing "id" extra becomes an empty projectId, never null.
                                     projectId = intent.getStringExtra("id") ?: ""
                                     WaitDialog.show("数据加载中...")
-                                    lifecycleScope.launch(Dispatchers.IO) { loadDetail() }
+                                    lifecycleScope.launch(Dispatchers.IO) { loadDetailTask() }
                                     (binding.c as CheckBox).onDebounceClick {
-                                        lifecycleScope.launch(Dispatchers.IO) { toggleCollect() }
+                                        collectClickAction(it)
                                     }
                                     return
                                 }
@@ -158,18 +165,15 @@ class InformationDetailActivity : AppCompatActivity() {
     }
 
     fun initPlayer(movieAddress: String) {
-        val builder = t_2(this)
-        x_2.l(!builder.t)
-        builder.t = true
-        player = h0_2(builder)
-        val context = s4.b_2.U(this)
-        val mediaItem = w2.h0_2(context)
-            .a(c1_2.a(movieAddress))
+        player = ExoPlayer.Builder(this).build()
+        val context = DefaultDataSource.Factory(this)
+        val mediaItem = ProgressiveMediaSource.Factory(context)
+            .createMediaSource(MediaItem.fromUri(movieAddress))
         // player was assigned on the line above, so this block always runs and the same instance
         // is stored back.
         player = player?.also {
             val playerView = binding.h as PlayerView
-            it.S(2)
+            it.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
             playerView.player = it
             playerView
                 .findViewById<ImageView>(R.id.exo_fullscreen)
@@ -181,15 +185,10 @@ class InformationDetailActivity : AppCompatActivity() {
                 }
             playerView.setShowNextButton(false)
             playerView.setShowPreviousButton(false)
-            it.Q(mediaItem)
-            it.K()
+            it.setMediaSource(mediaItem)
+            it.prepare()
             it.apply {
-                e0()
-                val playbackState = C()
-                // The value from z.e decides the second argument of b0: 1 stays 1, anything else
-                // becomes 2.
-                val repeatMode = z.e(playbackState, true)
-                b0(repeatMode, if (repeatMode == 1) 1 else 2, true)
+                playWhenReady = true
             }
         }
     }
@@ -199,7 +198,7 @@ class InformationDetailActivity : AppCompatActivity() {
      * without video.
      */
     override fun onDestroy() {
-        player?.L()
+        player?.release()
         super.onDestroy()
     }
 
@@ -207,13 +206,22 @@ class InformationDetailActivity : AppCompatActivity() {
         super.onResume()
         // K() is the same call made right after the media item is set in initPlayer, so returning
         // to the screen repeats it.
-        player?.K()
+        player?.prepare()
     }
 
     override fun onStop() {
         super.onStop()
-        player?.Y()
+        player?.stop()
     }
 
-    companion object
+    companion object {
+        /** Opens the article or video [id]; [title] goes along as the "title" extra. */
+        fun start(context: Context, id: String, title: String) {
+            context.startActivity(
+                Intent(context, InformationDetailActivity::class.java)
+                    .putExtra("id", id)
+                    .putExtra("title", title)
+            )
+        }
+    }
 }

@@ -51,10 +51,10 @@ public final class InformationListActivity extends AppCompatActivity {
                 if (typeContentVp != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     this.binding = new ActivityInformationListBinding(root, tabLayout, titleLayout, typeContentVp, 0);
-                    com.gyf.immersionbar.j_2 immersionBar = com.gyf.immersionbar.j_2.n(this);
-                    immersionBar.l();
-                    immersionBar.g();
-                    immersionBar.e();
+                    com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+                    immersionBar.transparentStatusBar();
+                    immersionBar.statusBarDarkFont(true);
+                    immersionBar.init();
                     ActivityInformationListBinding activityInformationListBinding = this.binding;
                     if (activityInformationListBinding == null) {
                         a_2.O("_binding");

@@ -18,8 +18,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import fragmentbinding.FragmentCollectBinding;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.k0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One list page. dataType and manikinId come from the arguments, and page counts from 1.
@@ -38,7 +40,7 @@ public final class InformationListFragment extends Fragment {
         if (page == 1) {
             WaitDialog.show("数据加载中...");
         }
-        s4.b_2.n0(d0_2.l(this), k0_2.b, new LoadInformationListAction(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadInformationListAction(this, null));
     }
 
     @Override
@@ -91,13 +93,13 @@ public final class InformationListFragment extends Fragment {
             if (smartRefreshLayout != null) {
                 // Each registration gets its own listener instance. Both write page on this same
                 // fragment.
-                smartRefreshLayout.m0 = new InformationRefreshListener(this);
+                smartRefreshLayout.setOnRefreshListener(new InformationRefreshListener(this));
             }
         }
         if (fragmentCollectBinding3 != null) {
             SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) fragmentCollectBinding3.refreshLayout;
             if (smartRefreshLayout2 != null) {
-                smartRefreshLayout2.z(new InformationRefreshListener(this));
+                smartRefreshLayout2.setOnLoadMoreListener(new InformationRefreshListener(this));
             }
         }
         // The first load runs only after the adapter and listeners are in place, with page still

@@ -2,13 +2,16 @@ package com.model.sketch3d.ui.information;
 
 import com.google.gson.internal.a_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import fragmentbinding.FragmentCollectBinding;
 
 /**
  * a() loads the next page. d() restarts from page 1 and then resets the layout.
  */
-public final class InformationRefreshListener implements o5.e_2, o5.d_2 {
+public final class InformationRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final InformationListFragment fragment;
 
     public InformationRefreshListener(InformationListFragment informationListFragment) {
@@ -16,7 +19,7 @@ public final class InformationRefreshListener implements o5.e_2, o5.d_2 {
     }
 
     @Override
-    public final void a(m5.d_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         InformationListFragment fragment = this.fragment;
         a_2.j(fragment, "this$0");
         a_2.j(it, "it");
@@ -25,7 +28,7 @@ public final class InformationRefreshListener implements o5.e_2, o5.d_2 {
     }
 
     @Override
-    public final void d(SmartRefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         InformationListFragment fragment = this.fragment;
         a_2.j(fragment, "this$0");
         a_2.j(it, "it");
@@ -38,7 +41,7 @@ public final class InformationRefreshListener implements o5.e_2, o5.d_2 {
         if (binding != null) {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.x(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
     }

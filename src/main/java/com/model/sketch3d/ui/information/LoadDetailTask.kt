@@ -5,7 +5,7 @@ import coroutine.CoroutineUtils
 import http.HttpClient
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.l_2
+import rxhttp.toAwait
 import param.HttpParams
 import reflect.JsonParser
 import app.support.UserStore
@@ -14,12 +14,12 @@ internal suspend fun InformationDetailActivity.loadDetailTask() {
     runCatching {
         val params = HttpClient.post("InformationDetails").apply {
             HttpParams.add(this, "Id", projectId)
-            HttpParams.add(this, "UserId", UserStore.userId)
+            HttpParams.add(this, "UserId", UserStore.getUserId())
             // KeyGuid must already be stored; if it is missing, !! throws, and runCatching passes
             // that to handleErrorTask.
-            HttpParams.add(this, "KeyGuid", UserStore.mmkv.decodeString("KeyGuid")!!)
+            HttpParams.add(this, "KeyGuid", UserStore.getMmkv().decodeString("KeyGuid")!!)
         }
-        l_2.g(params, HttpClient.parser<InformationBean>(JsonParser.javaType(typeOf<InformationBean>(), false))).await()
+        params.toAwait(HttpClient.parser<InformationBean>(JsonParser.javaType(typeOf<InformationBean>(), false))).await()
     }.onSuccess {
         CoroutineUtils.withContext(Dispatchers.Main) { showDetailTask(it) }
     }.onFailure {

@@ -2,15 +2,21 @@ package com.model.sketch3d.ui.information
 
 import com.model.sketch3d.data.InformationBean
 import e7.f_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.l_2
 import kotlinx.coroutines.withContext
 import q7.j_2
-import rxhttp.wrapper.coroutines.b_2
+import rxhttp.toAwait
+import rxhttp.wrapper.coroutines.Await
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class LoadInformationListAction(private val fragment: InformationListFragment) {
+class LoadInformationListAction(private val fragment: InformationListFragment) : suspend (CoroutineScope) -> Unit {
+
+    /** The form InformationListFragment.loadData hands to launch as its block; the second argument is unused. */
+    constructor(fragment: InformationListFragment, unused: Any?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
@@ -21,14 +27,14 @@ class LoadInformationListAction(private val fragment: InformationListFragment) {
         j_2.Q0(request, "Type", fragment.dataType)
         j_2.Q0(request, "ManikinId", fragment.manikinId)
         j_2.Q0(request, "PageSize", 20)
-        val listAwait: b_2<List<InformationBean>> =
-            l_2.g(request, f_2.i(typeOf<List<InformationBean>>().javaType))
+        val listAwait: Await<List<InformationBean>> =
+            request.toAwait(f_2.i(typeOf<List<InformationBean>>().javaType))
         // Any failure from awaiting the request becomes an error tip rather than an exception.
         runCatching {
-            listAwait.a()
+            listAwait.await()
         }.onSuccess { bean ->
             // UI updates run on the main thread
-            withContext(Dispatchers.Main) { AppendListTask(fragment, bean).invoke() }
+            withContext(Dispatchers.Main) { fragment.appendListTask(bean) }
         }.onFailure {
             withContext(Dispatchers.Main) { ShowErrorTipAction(it).invoke() }
         }

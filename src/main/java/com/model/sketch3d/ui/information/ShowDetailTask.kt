@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.model.sketch3d.data.InformationBean
 import coroutine.CoroutineUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d0_2
+import androidx.lifecycle.lifecycleScope
 
 internal suspend fun InformationDetailActivity.showDetailTask(it: InformationBean) {
     val date = "发布于 ${it.createTime}"
@@ -50,5 +50,5 @@ internal suspend fun InformationDetailActivity.showDetailTask(it: InformationBea
         }
     }
     // Must stay last, because couponRequest reads pendingUrl and infoType set above.
-    CoroutineUtils.launch(d0_2.l(this), Dispatchers.IO) { couponRequest() }
+    CoroutineUtils.launch(lifecycleScope, Dispatchers.IO) { couponRequest() }
 }

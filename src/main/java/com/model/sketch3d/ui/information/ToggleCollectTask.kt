@@ -7,6 +7,9 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.support.UserStore
+import rxhttp.toAwait
+import rxhttp.wrapper.coroutines.Await
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun InformationDetailActivity.toggleCollect() {
@@ -14,11 +17,10 @@ suspend fun InformationDetailActivity.toggleCollect() {
     q7.j_2.Q0(builder, "CzType", 2)
     // Either the ID stored by onCollectSuccess or "0" if none was stored.
     q7.j_2.Q0(builder, "ScId", collectId)
-    q7.j_2.Q0(builder, "UserId", f5.b_2.c())
+    q7.j_2.Q0(builder, "UserId", UserStore.getUserId())
     q7.j_2.Q0(builder, "ProjectId", projectId)
     q7.j_2.Q0(builder, "InfoType", infoType)
-    val request = kotlinx.coroutines.channels.l_2.g(
-        builder,
+    val request: Await<String> = builder.toAwait(
         e7.f_2.i(typeOf<String>().javaType)
     )
     // Any completed request counts as a removal and unchecks the box. On failure the item stays
@@ -28,11 +30,13 @@ suspend fun InformationDetailActivity.toggleCollect() {
             withContext(Dispatchers.Main) {
                 collected = false
                 (binding.c as CheckBox).isChecked = collected
-                TipDialog.show("已取消收藏!", WaitDialog.TYPE.ERROR)
+                TipDialog.show("已取消收藏!", WaitDialog.TYPE.SUCCESS)
             }
         }.onFailure {
-            collected = true
-            (binding.c as CheckBox).isChecked = collected
-            TipDialog.show("取消收藏失败!", WaitDialog.TYPE.ERROR)
+            withContext(Dispatchers.Main) {
+                collected = true
+                (binding.c as CheckBox).isChecked = collected
+                TipDialog.show("取消收藏失败!", WaitDialog.TYPE.ERROR)
+            }
         }
 }
