@@ -22,8 +22,8 @@ class QrCodeDialogFragment(private val content: String = "", private val title: 
         dialog.setContentView(R.layout.dialog_qr_code)
         dialog.setCanceledOnTouchOutside(true)
         dialog.window?.attributes = dialog.window?.attributes?.apply { gravity = Gravity.CENTER }
-        dialog.findViewById<AppCompatImageView>(R.id.qrCodeImg).load(content) { crossfade(true) }
-        dialog.findViewById<AppCompatTextView>(R.id.qrPhoneTv).text = title
+        dialog.findViewById<AppCompatImageView>(R.id.qrCodeImg)?.load(content) { crossfade(true) }
+        dialog.findViewById<AppCompatTextView>(R.id.qrPhoneTv)?.text = title
         return dialog
     }
 }

@@ -177,7 +177,7 @@ class InformationDetailActivity : AppCompatActivity() {
             playerView.player = it
             playerView
                 .findViewById<ImageView>(R.id.exo_fullscreen)
-                .setOnClickListener {
+                ?.setOnClickListener {
                     // The launcher's result callback is empty, so nothing here reacts when
                     // fullscreen playback returns.
                     resultLauncher
