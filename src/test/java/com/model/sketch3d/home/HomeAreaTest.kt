@@ -33,15 +33,13 @@ abstract class HomeAreaTest : AppTestBase() {
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
     }
 
-    /** A new account on the server, logged in as the login screen leaves it (the user and its KeyGuid stored). */
-    fun login(vip: Boolean = false): UserInfoBean = runBlocking {
-        val account = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
-        RxHttp.postForm("Register").add("Account", account).add("Password", "123456").toAwaitResponse<String>().await()
-        if (vip) server.makeVip(account)
-        val user = RxHttp.postForm("Login").add("Account", account).add("Password", "123456")
-            .toAwaitResponse<UserInfoBean>().await()
-        UserStore.saveUserInfo(user)
-        user
+    /** A new account, logged in as the login screen leaves it; made VIP on the server first when [vip]. */
+    fun login(vip: Boolean = false) {
+        val account = loginNewUser()
+        if (vip) {
+            server.makeVip(account)
+            UserStore.saveUserInfo(ask<UserInfoBean>("UserInfo", "Id" to UserStore.getUserId()))
+        }
     }
 
     /** A call the app itself does not make here, read straight from the server. */
