@@ -30,8 +30,8 @@ for a in $T/aars/*.aar; do
   for j in "$jar" "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
     unzip -q -o "$j" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]  # 11: no META-INF
-    # Kotlin finds a library's top-level functions (coil's ImageView.load, lifecycleScope, isVisible) through its module file
-    unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true
+    # Kotlin finds a library's top-level functions (e.g. coil's ImageView.load) through its module file
+    unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || [ $? -eq 11 ]
   done
   touch "$d/.done"
 done
