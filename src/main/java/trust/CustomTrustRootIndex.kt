@@ -1,6 +1,6 @@
 package trust
 
-import g7.d_2
+import okhttp3.internal.tls.TrustRootIndex
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.cert.TrustAnchor
@@ -11,12 +11,12 @@ data class CustomTrustRootIndex(
     val trustManager: X509TrustManager,
     val findByIssuerAndSignatureMethod: Method
 ) :
-    d_2 {
+    TrustRootIndex {
     /**
      * Finds the trusted certificate that issued and signed certificate, or returns null when the
      * invoked lookup throws.
      */
-    override fun a(certificate: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(certificate: X509Certificate): X509Certificate? {
         try {
             val trustAnchor = findByIssuerAndSignatureMethod.invoke(
                 trustManager, certificate
