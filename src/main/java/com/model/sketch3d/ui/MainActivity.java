@@ -27,8 +27,10 @@ import com.model.sketch3d.widgets.ClauseDialogFragment;
 
 import layouts.ActivityMainBinding;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
