@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.BaseBundle;
@@ -19,6 +20,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.x0_2;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.d_2;
 import androidx.appcompat.widget.z_2;
@@ -28,14 +30,14 @@ import androidx.emoji2.text.p_2;
 import androidx.emoji2.text.v_2;
 import androidx.navigation.h_2;
 
-import binding.JsonParser;
+import androidx.viewbinding.ViewBindings;
 
 import collection.IndexedMap;
 import collection.LongKeyMap;
 import collection.SimpleMap;
 
 import com.model.sketch3d.R;
-import com.model.sketch3d.ui.mine.StoragePermissionCallback;
+import permission.PermissionCallback;
 import com.threed.jpct.o_2;
 
 import drm.DrmEventDispatcher;
@@ -56,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.d0_2;
+import androidx.core.util.Preconditions;
 
 import manifest.UsesSdk;
 
@@ -152,7 +154,7 @@ public final class PermissionHelper implements ActionModeCallback, SourceEventLi
     * kind 7 layout: a list of names in buffer and a Context in context. Each misuse check throws
     * when the app is debuggable and silently returns otherwise.
     */
-   public final void requestPermissions(StoragePermissionCallback callback) {
+   public final void requestPermissions(PermissionCallback callback) {
       // A null context makes the call a no-op, even in debuggable builds.
       Context context = (Context) this.context;
       if (context == null) {
@@ -904,7 +906,7 @@ public final class PermissionHelper implements ActionModeCallback, SourceEventLi
       for (int i = 0; i < codepointsSize; ++i) {
          final p_2 emoji = new p_2(this, i);
          Character.toChars(emoji.c(), (char[]) context, i * 2);
-         d0_2.b(emoji.b() > 0, "invalid metadata codepoint length");
+         Preconditions.checkArgument(emoji.b() > 0, "invalid metadata codepoint length");
          ((v_2) handler).a(emoji, 0, emoji.b() - 1);
       }
    }
@@ -1140,17 +1142,53 @@ public final class PermissionHelper implements ActionModeCallback, SourceEventLi
    public static PermissionHelper bind(View view) {
       // Both views are required. The message names the id of the first one that is missing.
       int id = R.id.informationCoverImg;
-      ImageFilterView coverImage = (ImageFilterView) JsonParser.findChildViewById(view, id);
+      ImageFilterView coverImage = (ImageFilterView) ViewBindings.findChildViewById(view, id);
       if (coverImage != null) {
          ConstraintLayout constraintLayout = (ConstraintLayout) view;
          id = R.id.informationTitleTv;
-         AppCompatTextView titleText = (AppCompatTextView) JsonParser.findChildViewById(view, id);
+         AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
          if (titleText != null) {
             return new PermissionHelper(constraintLayout, coverImage, constraintLayout, titleText, 10);
          }
       }
       String missingId = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   /** Kind 7: the names to request; callers add to this list before requestPermissions. */
+   public final List<String> getPermissions() {
+      return (List<String>) buffer;
+   }
+
+   /** The app's page in the system settings, where permissions denied for good can be turned on. */
+   public static Intent getSettingIntent(Activity activity, List<String> permissions) {
+      return PermissionUtils.getSmartPermissionIntent(activity, permissions);
+   }
+
+   // Kinds 10 (item_information_list) and 11 (item_model_list_type): their views under the names
+   // the adapters read them by.
+   public final ImageFilterView getInformationCoverImg() {
+      return (ImageFilterView) context;
+   }
+
+   public final AppCompatTextView getInformationTitle() {
+      return (AppCompatTextView) debugFlag;
+   }
+
+   public final ConstraintLayout getInformationItemView() {
+      return (ConstraintLayout) handler;
+   }
+
+   public final AppCompatImageView getModelTypeArrow() {
+      return (AppCompatImageView) context;
+   }
+
+   public final AppCompatTextView getModelTypeTitle() {
+      return (AppCompatTextView) debugFlag;
+   }
+
+   public final ConstraintLayout getModelTypeItemView() {
+      return (ConstraintLayout) handler;
    }
 
 }

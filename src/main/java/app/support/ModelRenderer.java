@@ -19,7 +19,7 @@ import com.threed.jpct.Texture;
 import com.threed.jpct.TextureManager;
 import com.threed.jpct.World;
 
-import coroutine.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -35,7 +35,10 @@ import javax.microedition.khronos.opengles.GL10;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Renders the model; owns camera, model, material loading and fit-to-screen logic.
 public final class ModelRenderer implements GLSurfaceView.Renderer {
@@ -318,7 +321,7 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
                 ModelExhibitionActivity activity = modelExhibitionRef.activity;
                 // Hands the bitmap to the activity's lifecycle scope, so the work is tied to that
                 // activity.
-                CoroutineUtils.launch(LifecycleScopes.of(activity), null, new LoadBitmapCoroutine(activity, bmp, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBitmapCoroutine(activity, bmp));
             }
             activityRef = null;
         }

@@ -73,7 +73,7 @@ class ModelListAdapter(activity: FragmentActivity) :
                 val builder = ImageRequest.Builder(holder.binding.modelImg.context)
                     .data(bean.cover)
                     .target(holder.binding.modelImg)
-                builder.b()
+                builder.crossfade(true)
                 imageLoader.enqueue(builder.build())
                 holder.binding.modelTitle.text = bean.title
                 // chargeType 1 shows the member badge on red; every other value, including 0,

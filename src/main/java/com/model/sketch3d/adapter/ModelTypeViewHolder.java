@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.permission.PermissionHelper;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.model.sketch3d.R;
 
@@ -20,13 +20,13 @@ public final class ModelTypeViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // i holds the id currently being looked up, so a missing view is reported by name.
         int i = R.id.modelTypeArrowsImg;
-        AppCompatImageView modelTypeArrowsImg = ViewLookup.findChildViewById(view, i);
+        AppCompatImageView modelTypeArrowsImg = ViewBindings.findChildViewById(view, i);
         if (modelTypeArrowsImg != null) {
             // The item root must be a ConstraintLayout. It is passed as both root arguments of the
             // binding.
             ConstraintLayout root = (ConstraintLayout) view;
             i = R.id.modelTypeTitleTv;
-            AppCompatTextView modelTypeTitleTv = ViewLookup.findChildViewById(view, i);
+            AppCompatTextView modelTypeTitleTv = ViewBindings.findChildViewById(view, i);
             if (modelTypeTitleTv != null) {
                 binding = new PermissionHelper(root, modelTypeArrowsImg, root, modelTypeTitleTv, 11);
                 return;

@@ -1,6 +1,6 @@
 package com.model.sketch3d.widgets;
 
-import compat.ViewConstants;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -93,7 +93,7 @@ public final class PaintBrushView extends AppCompatImageView {
     public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(ViewConstants.getColor(getContext(), R.color.brush_color_4));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.brush_color_4));
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(10f);
 
@@ -186,4 +186,13 @@ public final class PaintBrushView extends AppCompatImageView {
     public Canvas bufferCanvas;
     public Bitmap holdBitmap;
     public Canvas holdCanvas;
+
+    // The two canvases under the names the activity's listeners read them by.
+    public final Canvas getMHoldCanvas() {
+        return holdCanvas;
+    }
+
+    public final Canvas getMBufferCanvas() {
+        return bufferCanvas;
+    }
 }

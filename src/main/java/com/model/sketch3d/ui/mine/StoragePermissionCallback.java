@@ -11,10 +11,13 @@ import com.model.sketch3d.ui.model.SnapshotSaveCoroutine;
 
 import java.util.ArrayList;
 
-import coroutine.CoroutineUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import permission.ActivityHost;
 import permission.PermissionCallback;
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 /**
  * Shared permission result handler. Target 0 expects a UserInfoActivity and any other value a
@@ -29,6 +32,11 @@ public final class StoragePermissionCallback implements PermissionCallback
     public StoragePermissionCallback(final AppCompatActivity activity, final int target) {
         this.target = target;
         this.activity = activity;
+    }
+
+    /** Target 0: the avatar pick of UserInfoActivity. */
+    public StoragePermissionCallback(final AppCompatActivity activity) {
+        this(activity, 0);
     }
 
     @Override
@@ -81,8 +89,8 @@ public final class StoragePermissionCallback implements PermissionCallback
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 // Set true so the result handler treats the returned image as the picked one and
                 // launches the crop.
-                userInfoActivity.hasChanges = true;
-                userInfoActivity.registerResult.a(intent);
+                userInfoActivity.setHasChanges(true);
+                userInfoActivity.getRegisterResult().launch(intent);
                 break;
             }
             default: {
@@ -94,7 +102,7 @@ public final class StoragePermissionCallback implements PermissionCallback
                 final int defaultMode = ModelExhibitionActivity.DEFAULT_MODE;
                 modelExhibitionActivity.getClass();
                 // With permission granted, saving the model snapshot runs in a coroutine.
-                CoroutineUtils.launch(kotlinx.coroutines.d0_2.l(modelExhibitionActivity), kotlinx.coroutines.k0_2.b, new SnapshotSaveCoroutine(modelExhibitionActivity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(modelExhibitionActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SnapshotSaveCoroutine(modelExhibitionActivity, null));
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package com.model.sketch3d.ui.model
 
 suspend fun ActivityReloadCoroutine(activity: ModelExhibitionActivity) {
-    // Its only effect is suspending through waitBriefly for this activity.
-    ModelExhibitionActivity.waitBriefly(activity)
+    // Runs beside a load: shows its progress until the load completes (isLoading cleared).
+    ProgressTickerCoroutine(activity, 100)
 }

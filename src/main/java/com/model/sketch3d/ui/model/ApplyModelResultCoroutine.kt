@@ -31,7 +31,7 @@ internal class ApplyModelResultCoroutine(
             return
         }
         activity.modelTitle = bean.title
-        activity._binding.titleBar.setTitle(activity.modelTitle)
+        activity._binding.titleBar.setTitleText(activity.modelTitle)
         if (bean.isSc == 1) {
             activity._binding.collectButton.visibility = View.GONE
             activity._binding.collectedButton.visibility = View.VISIBLE
@@ -86,7 +86,7 @@ internal class ApplyModelResultCoroutine(
                                     ModelDirectoryLoadCoroutine(
                                         activity,
                                         modelDirectory
-                                    ).invoke()
+                                    )
                                 }
                                 return
                             }

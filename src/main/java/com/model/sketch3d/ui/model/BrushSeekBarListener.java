@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.widget.SeekBar;
 
 import com.model.sketch3d.widgets.PaintBrushView;
-import compat.ViewConstants;
+import androidx.core.content.ContextCompat;
 import databinding.ActivityModelExhibitionBinding;
 
 /**
@@ -34,7 +34,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
             if (binding != null) {
                 binding.paintBrushView.setPaintSize(progress);
             } else {
-                com.google.gson.internal.a_2.O("_binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             return;
@@ -65,10 +65,10 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 PaintBrushView paintBrushView = binding.paintBrushView;
                 Paint paint = paintBrushView.paint;
                 // Color goes before alpha because setColor overwrites the paint's alpha.
-                paint.setColor(ViewConstants.getColor(paintBrushView.getContext(), colorRes));
+                paint.setColor(ContextCompat.getColor(paintBrushView.getContext(), colorRes));
                 paint.setAlpha(alpha);
             } else {
-                com.google.gson.internal.a_2.O("_binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             return;

@@ -2,13 +2,12 @@ package com.model.sketch3d.ui.model
 
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
-import http.HttpClient
+import rxhttp.toAwaitResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import params.HttpParams
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.coroutines.Await
 import app.support.UserStore
-import types.TypeFactory
 
 class CancelCollectTask(private val activity: ModelExhibitionActivity) {
 
@@ -17,25 +16,22 @@ class CancelCollectTask(private val activity: ModelExhibitionActivity) {
      * back on the main thread.
      */
     suspend fun run() {
-        val request = HttpClient.post("EditCollect").apply {
+        val request = RxHttp.postForm("EditCollect").apply {
             // CollectModelTask sends 1 for this same field. ScId is the server reply that
             // CollectSuccessUpdate stored in progressText.
-            HttpParams.add(this, "CzType", 2)
-            HttpParams.add(this, "ScId", activity.progressText)
-            HttpParams.add(this, "UserId", UserStore.getUserId())
-            HttpParams.add(this, "ProjectId", activity.modelId)
-            HttpParams.add(this, "InfoType", 1)
+            add("CzType", 2)
+            add("ScId", activity.progressText)
+            add("UserId", UserStore.getUserId())
+            add("ProjectId", activity.modelId)
+            add("InfoType", 1)
         }
         // The response body is read as a plain String
-        val call: Await<String> = kotlinx.coroutines.channels.l_2.g(
-            request,
-            HttpClient.parser(TypeFactory.createType(String::class, false))
-        )
+        val call: Await<String> = request.toAwaitResponse<String>()
 
         // Any exception from the request is turned into the failure tip rather than thrown to the
         // caller.
         kotlin.runCatching { call.await() }
-            .onSuccess { withContext(Dispatchers.Main) { UncollectCoroutine(activity).run() } }
+            .onSuccess { withContext(Dispatchers.Main) { UncollectCoroutine(activity).invoke() } }
             .onFailure { TipDialog.show("取消收藏失败!", WaitDialog.TYPE.ERROR) }
     }
 }

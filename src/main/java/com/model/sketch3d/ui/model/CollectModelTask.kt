@@ -2,13 +2,12 @@ package com.model.sketch3d.ui.model
 
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
-import http.HttpClient
+import rxhttp.toAwaitResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import params.HttpParams
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.coroutines.Await
 import app.support.UserStore
-import types.TypeFactory
 
 class CollectModelTask(private val activity: ModelExhibitionActivity) {
 
@@ -17,18 +16,15 @@ class CollectModelTask(private val activity: ModelExhibitionActivity) {
      * next ScId.
      */
     suspend fun run() {
-        val request = HttpClient.post("EditCollect").apply {
-            HttpParams.add(this, "CzType", 1)
-            HttpParams.add(this, "ScId", activity.progressText)
-            HttpParams.add(this, "UserId", UserStore.getUserId())
-            HttpParams.add(this, "ProjectId", activity.modelId)
-            HttpParams.add(this, "InfoType", 1)
+        val request = RxHttp.postForm("EditCollect").apply {
+            add("CzType", 1)
+            add("ScId", activity.progressText)
+            add("UserId", UserStore.getUserId())
+            add("ProjectId", activity.modelId)
+            add("InfoType", 1)
         }
         // The response body is read as a plain String
-        val call: Await<String> = kotlinx.coroutines.channels.l_2.g(
-            request,
-            HttpClient.parser(TypeFactory.createType(String::class, false))
-        )
+        val call: Await<String> = request.toAwaitResponse<String>()
 
         // The result reaches the UI on the main thread. If the request fails, only the error tip
         // is shown and the buttons stay as they were.

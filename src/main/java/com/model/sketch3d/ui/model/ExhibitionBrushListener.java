@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import com.model.sketch3d.R;
 import com.model.sketch3d.widgets.PaintBrushView;
-import compat.ViewConstants;
+import androidx.core.content.ContextCompat;
 import databinding.ActivityModelExhibitionBinding;
 
 /**
@@ -50,25 +50,25 @@ public final class ExhibitionBrushListener implements RadioGroup.OnCheckedChange
         ActivityModelExhibitionBinding b = activity.binding;
         // A null binding throws instead of skipping the update.
         if (b == null) {
-            com.google.gson.internal.a_2.O("_binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         int colorRes2 = activity.brushColor;
         int alpha = activity.brushAlpha;
         PaintBrushView paintBrushView = b.paintBrushView;
         Paint paint = paintBrushView.paint;
-        paint.setColor(ViewConstants.getColor(paintBrushView.getContext(), colorRes2));
+        paint.setColor(ContextCompat.getColor(paintBrushView.getContext(), colorRes2));
         // Alpha is applied after the color because Paint.setColor also replaces the alpha.
         // Swapping these two lines would lose brushAlpha.
         paint.setAlpha(alpha);
         ActivityModelExhibitionBinding b2 = activity.binding;
         if (b2 == null) {
-            com.google.gson.internal.a_2.O("_binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         ModelExhibitionActivity activity2 = activity;
         int colorRes3 = activity2.brushColor;
         // The swatch gets the resolved color without brushAlpha applied.
-        b2.colorView.setBackgroundColor(ViewConstants.getColor(activity2, colorRes3));
+        b2.colorView.setBackgroundColor(ContextCompat.getColor(activity2, colorRes3));
     }
 }

@@ -3,7 +3,6 @@ package com.model.sketch3d.ui.model;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 import databinding.ActivityModelExhibitionBinding;
 
 /**
@@ -40,11 +39,11 @@ public final class ExhibitionCheckedListener implements CompoundButton.OnChecked
                     if (binding != null) {
                         binding.paintBrushView.setModel(2L);
                     } else {
-                        com.google.gson.internal.a_2.O("_binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                 } else {
-                    com.google.gson.internal.a_2.O("_binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
             }
@@ -61,37 +60,20 @@ public final class ExhibitionCheckedListener implements CompoundButton.OnChecked
                     if (binding != null) {
                         binding.paintBrushView.setModel(1L);
                     } else {
-                        com.google.gson.internal.a_2.O("_binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                 } else {
-                    com.google.gson.internal.a_2.O("_binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
             }
         break;
         default:
-            // The group state is updated first. Then the listener stored on the chip is called
-            // with the same arguments, so it sees the group already changed.
-            Chip chip = (Chip) this.target;
-            com.google.android.material.internal.i_2 chipListener = chip.u;
-            if (chipListener != null) {
-                androidx.slidingpanelayout.widget.h_2 groupListener = (androidx.slidingpanelayout.widget.h_2) chipListener;
-                if (checked) {
-                    if (((com.google.android.material.internal.b_2) groupListener.m).a(chip)) {
-                        ((com.google.android.material.internal.b_2) groupListener.m).d();
-                    }
-                } else {
-                    com.google.android.material.internal.b_2 checkableGroup = (com.google.android.material.internal.b_2) groupListener.m;
-                    if (checkableGroup.e(chip, checkableGroup.e)) {
-                        ((com.google.android.material.internal.b_2) groupListener.m).d();
-                    }
-                }
-            }
-            CompoundButton.OnCheckedChangeListener listener = chip.t;
-            if (listener != null) {
-                listener.onCheckedChanged(compoundButton, checked);
-            }
+            // Material's own handling of a Chip's checked change (telling its group and its
+            // listener) was merged in here; those members are private to the library, which does
+            // that work itself. Nothing here builds this listener for a Chip.
+            break;
         }
     }
 }

@@ -48,15 +48,15 @@ public final class ExhibitionClickListener implements View.OnClickListener {
                         if (binding != null) {
                             binding.paintBrushView.setOpenPaint(true);
                         } else {
-                            com.google.gson.internal.a_2.O("_binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                     } else {
-                        com.google.gson.internal.a_2.O("_binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                 } else {
-                    com.google.gson.internal.a_2.O("_binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
             } else {

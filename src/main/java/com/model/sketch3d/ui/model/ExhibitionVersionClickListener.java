@@ -9,7 +9,7 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 /**
  * Dialog button handler that downloads the version captured when the listener was built.
  */
-public final class ExhibitionVersionClickListener implements OnDialogButtonClickListener {
+public final class ExhibitionVersionClickListener implements OnDialogButtonClickListener<MessageDialog> {
     public final ModelExhibitionActivity activity;
     public final String version;
 
@@ -19,7 +19,7 @@ public final class ExhibitionVersionClickListener implements OnDialogButtonClick
     }
 
     @Override
-    public final boolean onClick(BaseDialog baseDialog, View view) {
+    public final boolean onClick(MessageDialog baseDialog, View view) {
         MessageDialog messageDialog = (MessageDialog) baseDialog;
         ModelExhibitionActivity activity = this.activity;
         activity.downloadModel(this.version);

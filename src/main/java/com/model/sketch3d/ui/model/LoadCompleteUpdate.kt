@@ -1,6 +1,5 @@
 package com.model.sketch3d.ui.model
 
-import com.google.android.material.search.c_2
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 
@@ -12,8 +11,8 @@ class LoadCompleteUpdate(private val activity: ModelExhibitionActivity) {
      */
     fun run() {
         activity.isLoading = false
-        WaitDialog.show("${activity.loadingText}100%", 100.0f)
+        WaitDialog.show("${activity.loadingText}100%", 1.0f)
         TipDialog.show("加载完成!", WaitDialog.TYPE.SUCCESS)
-        activity._binding.modelView.setOnTouchListener(c_2(activity, 2))
+        activity._binding.modelView.setOnTouchListener { _, event -> activity.onTouchGesture(event); true }
     }
 }

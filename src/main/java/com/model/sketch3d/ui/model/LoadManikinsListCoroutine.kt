@@ -1,19 +1,20 @@
 package com.model.sketch3d.ui.model
 
 import com.model.sketch3d.data.ModelBean
-import http.HttpClient
+import kotlinx.coroutines.CoroutineScope
+import rxhttp.toAwaitResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.l_2
+import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.withContext
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
-class LoadManikinsListCoroutine(private val fragment: ModeListFragment) {
+class LoadManikinsListCoroutine(private val fragment: ModeListFragment, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
 
     @OptIn(ExperimentalStdlibApi::class)
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The request carries no extra form fields, unlike the detail request.
-        val modelList = l_2.g(HttpClient.request("ManikinsList"), HttpClient.parser(typeOf<MutableList<ModelBean>>().javaType))
+        val modelList = RxHttp.postForm("ManikinsList").toAwaitResponse<MutableList<ModelBean>>()
         // Both outcomes switch to Main because they touch dialogs and fragment views.
         runCatching { modelList.await() }.onSuccess {
             withContext(Dispatchers.Main) {

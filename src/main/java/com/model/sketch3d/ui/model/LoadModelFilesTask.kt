@@ -1,6 +1,5 @@
 package com.model.sketch3d.ui.model
 
-import com.google.gson.internal.a_2
 import com.threed.jpct.Object3D
 import com.threed.jpct.c0_2
 import java.io.File
@@ -74,7 +73,7 @@ class LoadModelFilesTask(
             renderer.fitToScreen()
         }
 
-        c0_2.e(2, "Memory usage before compacting: " + a_2.z())
+        c0_2.e(2, "Memory usage before compacting: " + (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()))
         // The two garbage collections, the finalization and the 150 ms pause all happen between
         // the two memory log lines.
         System.gc()
@@ -84,6 +83,6 @@ class LoadModelFilesTask(
             Thread.sleep(150)
         } catch (e: java.lang.Exception) {
         }
-        c0_2.e(2, "Memory usage after compacting: " + a_2.z())
+        c0_2.e(2, "Memory usage after compacting: " + (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()))
     }
 }

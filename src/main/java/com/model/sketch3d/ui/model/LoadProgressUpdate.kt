@@ -1,11 +1,11 @@
 package com.model.sketch3d.ui.model
 
 import com.kongzue.dialogx.dialogs.WaitDialog
-import progress.DownloadProgress
+import rxhttp.wrapper.entity.Progress
 
 class LoadProgressUpdate(
     private val activity: ModelExhibitionActivity,
-    private val progress: DownloadProgress
+    private val progress: Progress
 ) {
 
     /**
@@ -13,8 +13,8 @@ class LoadProgressUpdate(
      */
     fun run() {
         WaitDialog.show(
-            "${activity.loadingText}${progress.percent}%",
-            progress.percent / 100.0f
+            "${activity.loadingText}${progress.progress}%",
+            progress.progress / 100.0f
         )
     }
 }

@@ -17,9 +17,12 @@ import com.model.sketch3d.R;
 import com.model.sketch3d.adapter.ModelListAdapter;
 import com.model.sketch3d.ui.home.SpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.permission.PermissionHelper;
-import viewutil.JsonParser;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Grid of models that starts loading once the view exists. The binding and adapter are only set
@@ -42,13 +45,13 @@ public final class ModeListFragment extends Fragment {
         // id is reassigned before each lookup, so when a lookup fails the error names the view
         // that was missing, not the first one checked.
         int id = R.id.modelListRv;
-        modelListRv = (RecyclerView) JsonParser.findChildViewById(view, id);
+        modelListRv = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (modelListRv != null) {
             id = R.id.model_title_tv;
-            modelTitleTv = (AppCompatTextView) JsonParser.findChildViewById(view, id);
+            modelTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (modelTitleTv != null) {
                 id = R.id.pullLayout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) JsonParser.findChildViewById(view, id);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (smartRefreshLayout != null) {
                     // The layout root must be a ConstraintLayout; any other root type fails here
                     // with a ClassCastException.
@@ -72,18 +75,18 @@ public final class ModeListFragment extends Fragment {
         if (binding != null) {
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) binding.debugFlag;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.x(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         }
         PermissionHelper binding2 = this.binding;
         if (binding2 != null) {
             SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) binding2.debugFlag;
             if (smartRefreshLayout2 != null) {
-                smartRefreshLayout2.m0 = new IndexedCallback(this, 23);
+                smartRefreshLayout2.setOnRefreshListener(new IndexedCallback(this, 23));
             }
         }
         getActivity();
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         // The adapter is created before the span lookup is installed. Until it exists, and after
         // onDestroyView, every item spans 2.
         this.adapter = new ModelListAdapter(requireActivity());
@@ -93,7 +96,7 @@ public final class ModeListFragment extends Fragment {
             recyclerView.setAdapter(adapter);
         }
         // Span sizes come from the adapter's item view types.
-        layoutManager.g = new ModeListSpanSizeLookup(this);
+        layoutManager.setSpanSizeLookup(new ModeListSpanSizeLookup(this));
         PermissionHelper binding4 = this.binding;
         RecyclerView recyclerView2 = binding4 != null ? (RecyclerView) binding4.context : null;
         if (recyclerView2 != null) {
@@ -109,7 +112,7 @@ public final class ModeListFragment extends Fragment {
         // The wait dialog is opened before the load is launched, so it is already showing when
         // LoadManikinsListCoroutine starts.
         WaitDialog.show("数据加载中...");
-        CoroutineUtils.launch(kotlinx.coroutines.d0_2.l(this), kotlinx.coroutines.k0_2.b, new LoadManikinsListCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadManikinsListCoroutine(this, null));
     }
 
     @Override

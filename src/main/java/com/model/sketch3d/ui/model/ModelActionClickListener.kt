@@ -10,7 +10,7 @@ class ModelActionClickListener(private val activity: ModelExhibitionActivity) : 
         // Runs on IO in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            CollectModelTask(activity).invoke()
+            CollectModelTask(activity).run()
         }
     }
 }

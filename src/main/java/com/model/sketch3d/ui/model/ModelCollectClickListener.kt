@@ -10,7 +10,7 @@ class ModelCollectClickListener(private val activity: ModelExhibitionActivity) :
     override operator fun invoke(it: View) {
         // Launches `CancelCollectTask` on IO, cancelled along with the activity's lifecycle scope.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            CancelCollectTask(activity).invoke()
+            CancelCollectTask(activity).run()
         }
     }
 

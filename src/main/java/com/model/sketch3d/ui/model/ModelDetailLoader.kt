@@ -8,11 +8,10 @@ import com.model.sketch3d.data.ModelBean
 import com.model.sketch3d.ext.code
 import com.model.sketch3d.ext.msg
 import com.model.sketch3d.ui.login.LoginActivity
-import http.HttpClient
+import rxhttp.toAwaitResponse
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.l_2
+import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.withContext
-import param.FormRequest
 import app.support.UserStore
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -21,13 +20,13 @@ class ModelDetailLoader(private val activity: ModelExhibitionActivity) {
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
-        val request = HttpClient.request("ManikinsDetails")
-        FormRequest.add(request, "Id", activity.modelId)
-        FormRequest.add(request, "UserId", UserStore.userId)
+        val request = RxHttp.postForm("ManikinsDetails")
+        request.add("Id", activity.modelId)
+        request.add("UserId", UserStore.getUserId())
         // The `!!` throws before `runCatching` if `KeyGuid` is missing, so no error dialog is
         // shown for that case.
-        FormRequest.add(request, "KeyGuid", UserStore.mmkv.getString("KeyGuid")!!)
-        val model = l_2.g(request, HttpClient.parser(typeOf<ModelBean>().javaType))
+        request.add("KeyGuid", UserStore.getMmkv().decodeString("KeyGuid")!!)
+        val model = request.toAwaitResponse<ModelBean>()
         // Only `await` is guarded here. The success result is applied on Main, and failures show
         // the error tip.
         runCatching { model.await() }.onSuccess {
@@ -41,7 +40,7 @@ class ModelDetailLoader(private val activity: ModelExhibitionActivity) {
                 Toaster.showLong(e.msg)
                 // `clearAll` removes every key in this store, including `KeyGuid`, not just the
                 // user id.
-                UserStore.mmkv.clearAll()
+                UserStore.getMmkv().clearAll()
                 activity.finish()
                 activity.startActivity(Intent(activity, LoginActivity::class.java))
             }

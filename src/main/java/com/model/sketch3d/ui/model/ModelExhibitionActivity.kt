@@ -1,6 +1,8 @@
 package com.model.sketch3d.ui.model
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.graphics.PorterDuff
@@ -33,9 +35,10 @@ class ModelExhibitionActivity : AppCompatActivity() {
      * Previous positions of the first and second pointer; each gesture step measures its movement
      * against these.
      */
-    private lateinit var binding: ActivityModelExhibitionBinding
+    lateinit var binding: ActivityModelExhibitionBinding
+    val _binding get() = binding
 
-    private var renderer: ModelRenderer? = null
+    @JvmField var renderer: ModelRenderer? = null
     private var lastX: Float = 0f
     private var lastY: Float = 0f
     private var lastX2: Float = 0f
@@ -43,44 +46,58 @@ class ModelExhibitionActivity : AppCompatActivity() {
 
     //触屏横向滑动
     var horizontalDrag = false
-    private var tipsVisible = true
+    @JvmField var tipsVisible = true
 
     /**
      * 255 is fully opaque.
      */
-    private var brushAlpha = 255
+    @JvmField var brushAlpha = 255
 
     //画笔颜色
-    private var brushColor: Int = R.color.brush_color_4
+    @JvmField var brushColor: Int = R.color.brush_color_4
 
     //模型ID
-    private var modelId: String = ""
+    var modelId: String = ""
 
     //详情页标题
-    private var modelTitle = ""
+    var modelTitle = ""
 
     /**
      * Mode numbers tell apart the views that share one listener class.
      */
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** Opens the viewer on a model; downLoadProportion1 is not read by the viewer. */
+        fun start(context: Context, id: String, downLoadProportion1: String, title: String) {
+            context.startActivity(
+                Intent(context, ModelExhibitionActivity::class.java)
+                    .putExtra("modelId", id)
+                    .putExtra("modelTitle", title)
+            )
+        }
+
+        /** Loads the model files of a folder into the renderer, then reports the load complete. */
+        @JvmStatic
+        suspend fun loadModelResources(activity: ModelExhibitionActivity, folder: String?) =
+            activity.loadModelResources(folder ?: activity.modelFolder)
     }
 
-    private var modelFolder = ""
-    private var modelLoaded = false
-    private var progressText = "0"
+    var modelFolder = ""
+    @JvmField var modelLoaded = false
+    var progressText = "0"
 
     var isLoading = true
-    private var loadingText = "数据加载中..."
+    var loadingText = "数据加载中..."
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityModelExhibitionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this).apply {
-            l()
-            g()
-            e()
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
         //传递过来的标题不为空，给到当前详情页标题，否则默认
         modelTitle = intent.getStringExtra("modelTitle") ?: "模型详情"
@@ -91,7 +108,7 @@ class ModelExhibitionActivity : AppCompatActivity() {
             WaitDialog.show(loadingText)
             lifecycleScope.launch(Dispatchers.IO) {
                 modelFolder = modelId
-                loadModelResources(modelFolder)
+                ModelDetailLoader(this@ModelExhibitionActivity).invoke()
             }
         }
         binding.modelBrushTv.setOnClickListener(ExhibitionClickListener(this, DEFAULT_MODE))
@@ -102,7 +119,7 @@ class ModelExhibitionActivity : AppCompatActivity() {
         binding.brushSeekBar.setOnSeekBarChangeListener(BrushSeekBarListener(this, DEFAULT_MODE))
         binding.opaquenessSeekBar.setOnSeekBarChangeListener(BrushSeekBarListener(this, 1))
         binding.brushColorRadioGroup.setOnCheckedChangeListener(ExhibitionBrushListener(this))
-        binding.titleBar.binding.titleText.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding.titleBar.binding.tvTitleText.setTextColor(ContextCompat.getColor(this, R.color.white))
         binding.titleBar.setBackColor(ContextCompat.getColor(this, R.color.white))
         binding.brushQuashTv.onDebounceClick(clickListener = UndoClickListener(this))
         binding.brushEmptyTv.onDebounceClick(clickListener = ClearPaintClickListener(this))
@@ -151,12 +168,12 @@ class ModelExhibitionActivity : AppCompatActivity() {
         loadingText = "资源加载中，\n全身模块较大，请耐心等待\n"
         withContext(Dispatchers.IO) {
             modelFolder = folder
-            waitBriefly()
+            LoadModelFilesTask(this@ModelExhibitionActivity, folder).run()
         }
         // The dialog is dismissed on the main thread because it is a UI element.
         withContext(Dispatchers.Main) {
-            modelLoaded = true
             WaitDialog.dismiss()
+            LoadCompleteUpdate(this@ModelExhibitionActivity).run()
         }
     }
 
@@ -166,15 +183,12 @@ class ModelExhibitionActivity : AppCompatActivity() {
     fun downloadModel(folder: String) {
         loadingText = "获取资源中..."
         val outFolder = "models/$modelId/$folder/"
-        // For example, modelId "a" and folder "b" give filesDir/models/a/b/a.zip. When that file
-        // is absent, nothing is loaded.
+        // For example, modelId "a" and folder "b" give filesDir/models/a/b/a.zip: the zip is
+        // downloaded there (resuming a partial one), then unzipped beside it and loaded.
         val filePath = File(filesDir, "$outFolder$modelId.zip").path
 
         lifecycleScope.launch(Dispatchers.IO) {
-            // 本地已存在资源时直接加载
-            if (File(filePath).exists()) {
-                loadModelResources(folder)
-            }
+            ModelDownloadCoroutine(this@ModelExhibitionActivity, folder, filePath).invoke(this)
         }
     }
 
@@ -214,10 +228,25 @@ class ModelExhibitionActivity : AppCompatActivity() {
     private var gesture = EnumGesture.NONE
     @SuppressLint("ClickableViewAccessibility")
     fun onTouchGesture(event: MotionEvent) {
+        // A finger going down or up starts a new gesture from where the fingers now are: one
+        // finger left rotates, two are told apart (move or zoom) by their next moves.
+        val action = event.actionMasked
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
+            val lifted = if (action == MotionEvent.ACTION_POINTER_UP) event.actionIndex else -1
+            val down = (0 until event.pointerCount).filter { it != lifted }
+            lastX = event.getX(down[0])
+            lastY = event.getY(down[0])
+            if (down.size > 1) {
+                lastX2 = event.getX(down[1])
+                lastY2 = event.getY(down[1])
+            }
+            gesture = if (down.size == 1) EnumGesture.ROTATION else EnumGesture.NONE
+            return
+        }
         //触发操作
         if (event.pointerCount == 2) {
-            val x1 = event.getPointerId(0)
-            val x2 = event.getPointerId(1)
+            val x1 = 0
+            val x2 = 1
             val p1 = event.getX(x1)
             val q1 = event.getY(x1)
             val p22 = event.getX(x2)
@@ -243,8 +272,8 @@ class ModelExhibitionActivity : AppCompatActivity() {
 
         when(gesture) {
             EnumGesture.TRANSLATE -> {
-                val pointer1 = event.getPointerId(0)
-                val pointer2 = event.getPointerId(1)
+                val pointer1 = 0
+                val pointer2 = 1
                 val x1 = event.getX(pointer1)
                 val y1 = event.getY(pointer1)
                 val x2 = event.getX(pointer2)
@@ -264,8 +293,8 @@ class ModelExhibitionActivity : AppCompatActivity() {
             }
 
             EnumGesture.SCALE -> {
-                val pointer1 = event.getPointerId(0)
-                val pointer2 = event.getPointerId(1)
+                val pointer1 = 0
+                val pointer2 = 1
                 val x1 = event.getX(pointer1)
                 val y1 = event.getY(pointer1)
                 val x2 = event.getX(pointer2)

@@ -15,9 +15,14 @@ import com.model.sketch3d.ui.home.SpacingItemDecoration;
 import com.model.sketch3d.widgets.TitleLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import companion.SharedCompanion;
-import coroutine.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import databinding.ActivityIssueBinding;
-import viewutil.JsonParser;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import com.gyf.immersionbar.ImmersionBar;
+import android.content.Context;
 
 /**
  * Paged list of models for the id passed in the launching intent. pageIndex is 1-based.
@@ -29,6 +34,11 @@ public final class ModelListActivity extends AppCompatActivity {
     public String modelId;
     public int pageIndex;
     public static final SharedCompanion Companion = new SharedCompanion(25, 0);
+
+    /** Opens the list of one category: its id and the title shown. */
+    public static void start(Context context, String id, String title) {
+        Companion.start(context, id, title);
+    }
 
     /**
      * Starts on page 1 with an empty id until onCreate reads the intent.
@@ -45,7 +55,7 @@ public final class ModelListActivity extends AppCompatActivity {
         if (pageIndex == 1) {
             WaitDialog.show("数据加载中...");
         }
-        CoroutineUtils.launch(kotlinx.coroutines.d0_2.l(this), kotlinx.coroutines.k0_2.b, new LoadModelListCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadModelListCoroutine(this, null));
     }
 
     @Override
@@ -55,11 +65,11 @@ public final class ModelListActivity extends AppCompatActivity {
         View view = this.getLayoutInflater().inflate(R.layout.activity_model_list, null, false);
         // Each required view is looked up in turn. If one is missing, the exception carries that
         // view's resource name.
-        RecyclerView modelListRv = (RecyclerView) JsonParser.findChildViewById(view, R.id.modelListRv);
+        RecyclerView modelListRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.modelListRv);
         if (modelListRv != null) {
-            SmartRefreshLayout pullLayout = (SmartRefreshLayout) JsonParser.findChildViewById(view, R.id.pullLayout);
+            SmartRefreshLayout pullLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.pullLayout);
             if (pullLayout != null) {
-                TitleLayout titleBar = (TitleLayout) JsonParser.findChildViewById(view, R.id.titleBar);
+                TitleLayout titleBar = (TitleLayout) ViewBindings.findChildViewById(view, R.id.titleBar);
                 if (titleBar != null) {
                     this.binding = new ActivityIssueBinding((ConstraintLayout) view, modelListRv, pullLayout, titleBar, 1);
                 } else {
@@ -74,10 +84,7 @@ public final class ModelListActivity extends AppCompatActivity {
             String missingId = view.getResources().getResourceName(R.id.modelListRv);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        com.gyf.immersionbar.j_2 immersionBar = com.gyf.immersionbar.j_2.n(this);
-        immersionBar.l();
-        immersionBar.g();
-        immersionBar.e();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         // Content is set only after the binding is built, so binding.root is never null here.
         setContentView(this.binding.root);
         Intent intent = this.getIntent();
@@ -92,7 +99,7 @@ public final class ModelListActivity extends AppCompatActivity {
             stringExtra2 = "";
         }
         this.binding.titleBar.setTitleText(stringExtra2);
-        this.binding.refreshLayout.x(false);
+        this.binding.refreshLayout.setEnableLoadMore(false);
         ModelAdapter adapter = new ModelAdapter(this);
         this.adapter = adapter;
         ActivityIssueBinding binding2 = this.binding;
@@ -102,8 +109,8 @@ public final class ModelListActivity extends AppCompatActivity {
         // Both listener instances wrap this activity, so either one changes the same pageIndex.
         ModelListRefreshListener modelListRefreshListener = new ModelListRefreshListener(this);
         SmartRefreshLayout refreshLayout = binding3.refreshLayout;
-        refreshLayout.m0 = modelListRefreshListener;
-        refreshLayout.z(new ModelListRefreshListener(this));
+        refreshLayout.setOnRefreshListener(modelListRefreshListener);
+        refreshLayout.setOnLoadMoreListener(new ModelListRefreshListener(this));
         // The first load runs with pageIndex 1, so it shows the wait dialog.
         loadModels();
     }

@@ -1,11 +1,13 @@
 package com.model.sketch3d.ui.model;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Handles both the load-more and the refresh callbacks for ModelListActivity.
  */
-public final class ModelListRefreshListener implements o5.e_2, o5.d_2 {
+public final class ModelListRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final ModelListActivity activity;
 
 
@@ -15,7 +17,7 @@ public final class ModelListRefreshListener implements o5.e_2, o5.d_2 {
 
     // Loads the next page.
     @Override
-    public final void a(m5.d_2 layout) {
+    public final void onLoadMore(RefreshLayout layout) {
         // The page number is advanced before the request, so loadModels fetches the new page.
         activity.pageIndex++;
         activity.loadModels();
@@ -23,7 +25,7 @@ public final class ModelListRefreshListener implements o5.e_2, o5.d_2 {
 
     // Reloads from the first page.
     @Override
-    public final void d(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         // Going back to page 1 also makes loadModels show the wait dialog again.
         activity.pageIndex = 1;
         activity.loadModels();

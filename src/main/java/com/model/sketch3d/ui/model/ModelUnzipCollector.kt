@@ -1,14 +1,12 @@
 package com.model.sketch3d.ui.model
 
-import archive.ArchiveExtractor
+import net.lingala.zip4j.ZipFile
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import progress.ProgressMonitor
-import progress.ProgressState
 
 /**
  * Every emitted value runs the same unzip of localPath into modelDir, and the value itself is
@@ -21,21 +19,14 @@ class ModelUnzipCollector(
     val scope: CoroutineScope
 ) : FlowCollector<String> {
     suspend fun unzipModel() {
-        val archiveExtractor = ArchiveExtractor()
         // Any exception during setup or extraction counts as failure, and the sync-failure tip is
         // shown.
         val isSuccess = try {
             val outputPath: String = modelDir.path
             val zipFile = File(localPath)
-            archiveExtractor.apply {
+            ZipFile(zipFile).apply {
                 bufferSize = 4096
-                entries =
-                    ArrayList()
-                overwrite = true
-                source = zipFile
-                password = null
-                progressMonitor = ProgressMonitor().also { it.state = ProgressState.READY }
-            }.extract(outputPath)
+            }.extractAll(outputPath)
             true
         } catch (e: Exception) {
             e.printStackTrace()

@@ -11,7 +11,7 @@ class RefreshFinishCoroutine(private val fragment: ModeListFragment) {
     suspend operator fun invoke() {
         WaitDialog.dismiss()
         fragment.binding?.run {
-            (debugFlag as SmartRefreshLayout?)?.p()
+            (debugFlag as SmartRefreshLayout?)?.finishRefresh()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.model.sketch3d.ui.mine.StoragePermissionCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permission.PermissionHelper
+import app.permission.PermissionHelper
 import util.PermissionUtils
 
 class SaveImageClickListener(private val activity: ModelExhibitionActivity) : (View) -> Unit {

@@ -12,7 +12,7 @@ class UncollectCoroutine(private val activity: ModelExhibitionActivity) {
     suspend operator fun invoke() {
         activity._binding.collectButton.visibility = View.VISIBLE
         activity._binding.uncollectButton.visibility = View.GONE
-        TipDialog.show("已取消收藏!", WaitDialog.TYPE.ERROR)
+        TipDialog.show("已取消收藏!", WaitDialog.TYPE.SUCCESS)
     }
 
 }

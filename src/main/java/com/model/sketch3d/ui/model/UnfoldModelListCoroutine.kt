@@ -15,10 +15,10 @@ internal class UnfoldModelListCoroutine(
         // Flattens one level: each parent is followed by its children, and grandchildren are not
         // added.
         for (bean in result) {
-            bean.unfold = true
+            bean.isUnfold = true
             list.add(bean)
             bean.children?.forEach {
-                it.unfold = true
+                it.isUnfold = true
                 list.add(it)
             }
         }

@@ -1,0 +1,7 @@
+package collection;
+
+import androidx.collection.LongSparseArray;
+
+/** androidx.collection.LongSparseArray under the name PermissionHelper uses. */
+public class LongKeyMap extends LongSparseArray<Object> {
+}
