@@ -202,11 +202,11 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
         try {
             try {
                 bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-                // The loop ends when readLine() returns null and the null check throws.
+                // The loop ends when readLine() returns null.
                 while (true) {
                     String str = bufferedReader.readLine();
                     CharSequence node = str;
-                    Objects.requireNonNull(node);
+                    if (node == null) break;
                     String node2 = (String) node;
                     str = StringsKt.trim(node2).toString();
                     if (StringsKt.startsWith(str, "map_Kd ", false) || StringsKt.startsWith(str, "map_Ka ", false)) {
