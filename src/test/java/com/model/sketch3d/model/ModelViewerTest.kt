@@ -79,6 +79,27 @@ class ModelViewerTest : ModelTestBase() {
     }
 
     @Test
+    fun failedDownloadShowsSyncFailure() {
+        server.failNext("files/model/m06/v1.zip")
+        server.makeVip(account)
+        relogin()
+        val activity = openViewer("m06")
+        waitUntil { "模型同步失败！" in texts(activity) }
+        assertTrue(activity.renderer!!.model == null)
+    }
+
+    @Test
+    fun detailWithAStaleLoginLogsOut() {
+        app.support.UserStore.saveValue("stale", "KeyGuid")
+        val activity = openViewer("m01")
+        waitUntil { activity.isFinishing }
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("验证信息已失效，请重新登录！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(com.model.sketch3d.ui.login.LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(app.support.UserStore.isLoggedIn())
+    }
+
+    @Test
     fun gesturesZoomMoveRotateAndReset() {
         val activity = openLoaded("m07")
         val renderer = activity.renderer!!
