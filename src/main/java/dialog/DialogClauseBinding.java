@@ -10,39 +10,42 @@ import androidx.viewbinding.ViewBindings;
 import com.model.sketch3d.R;
 
 /**
- * View binding of item_model_list (one model card). The adapters read the title and the
- * member/free tag under two names each: modelTitle or title, chargeTypeText or tag.
+ * The views of item_model_list, as its view binding holds them. The model adapters read the name
+ * and the charge tag as title/tag or as modelTitle/chargeTypeText.
  */
 public final class DialogClauseBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout modelItemView;
     public final ImageView modelImg;
-    public final TextView modelTitle;
     public final TextView title;
-    public final TextView chargeTypeText;
     public final TextView tag;
+    public final TextView modelTitle;
+    public final TextView chargeTypeText;
 
-    private DialogClauseBinding(ConstraintLayout root, ImageView modelImg, TextView title, TextView tag) {
-        this.root = this.modelItemView = root;
+    public DialogClauseBinding(ConstraintLayout root, ImageView modelImg, TextView title, TextView tag) {
+        this.root = root;
+        this.modelItemView = root;
         this.modelImg = modelImg;
-        this.modelTitle = this.title = title;
-        this.chargeTypeText = this.tag = tag;
+        this.title = title;
+        this.tag = tag;
+        this.modelTitle = title;
+        this.chargeTypeText = tag;
     }
 
     public static DialogClauseBinding bind(View view) {
         int id = R.id.modelImg;
-        ImageView modelImg = ViewBindings.findChildViewById(view, id);
+        ImageView modelImg = (ImageView) ViewBindings.findChildViewById(view, id);
         if (modelImg != null) {
             id = R.id.modelNameTv;
-            TextView title = ViewBindings.findChildViewById(view, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 id = R.id.modelTypeTv;
-                TextView tag = ViewBindings.findChildViewById(view, id);
+                TextView tag = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tag != null) {
                     return new DialogClauseBinding((ConstraintLayout) view, modelImg, title, tag);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

@@ -89,8 +89,8 @@ public final class StoragePermissionCallback implements PermissionCallback
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 // Set true so the result handler treats the returned image as the picked one and
                 // launches the crop.
-                userInfoActivity.setHasChanges(true);
-                userInfoActivity.getRegisterResult().launch(intent);
+                userInfoActivity.hasChanges = true;
+                userInfoActivity.registerResult.launch(intent);
                 break;
             }
             default: {
