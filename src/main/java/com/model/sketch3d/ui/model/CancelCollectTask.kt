@@ -32,6 +32,6 @@ class CancelCollectTask(private val activity: ModelExhibitionActivity) {
         // caller.
         kotlin.runCatching { call.await() }
             .onSuccess { withContext(Dispatchers.Main) { UncollectCoroutine(activity).invoke() } }
-            .onFailure { TipDialog.show("取消收藏失败!", WaitDialog.TYPE.ERROR) }
+            .onFailure { withContext(Dispatchers.Main) { TipDialog.show("取消收藏失败!", WaitDialog.TYPE.ERROR) } }
     }
 }

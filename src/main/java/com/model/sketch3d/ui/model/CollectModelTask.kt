@@ -34,6 +34,6 @@ class CollectModelTask(private val activity: ModelExhibitionActivity) {
                     CollectSuccessUpdate(activity, result).run()
                 }
             }
-            .onFailure { TipDialog.show("收藏失败!", WaitDialog.TYPE.ERROR) }
+            .onFailure { withContext(Dispatchers.Main) { TipDialog.show("收藏失败!", WaitDialog.TYPE.ERROR) } }
     }
 }

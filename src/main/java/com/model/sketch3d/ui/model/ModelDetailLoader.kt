@@ -33,7 +33,7 @@ class ModelDetailLoader(private val activity: ModelExhibitionActivity) {
             withContext(Dispatchers.Main) {
                 ApplyModelResultCoroutine(activity, it).invoke()
             }
-        }.onFailure { e ->
+        }.onFailure { e -> withContext(Dispatchers.Main) {
             TipDialog.show(e.msg, WaitDialog.TYPE.ERROR)
             // 400: session no longer valid, log out and go back to login
             if (e.code == 400) {
@@ -44,7 +44,7 @@ class ModelDetailLoader(private val activity: ModelExhibitionActivity) {
                 activity.finish()
                 activity.startActivity(Intent(activity, LoginActivity::class.java))
             }
-        }
+        } }
     }
 
 }
