@@ -25,6 +25,11 @@ public final class a_2 {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
+    /** checkNotNull */
+    public static void g(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     /** areEqual */
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

@@ -3,10 +3,9 @@ package com.model.sketch3d.ui.login
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.data.BuyVipChildren
-import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.ext.getMsg
+import e7.f_2
 import rxhttp.toAwait
-import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.coroutines.Await
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -16,7 +15,7 @@ class FetchLoginTermsAction(private val activity: LoginActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         val termsAwait: Await<List<BuyVipChildren>> =
-            RxHttp.postForm("TermList").toAwait(ResponseParser<List<BuyVipChildren>>(typeOf<List<BuyVipChildren>>().javaType))
+            f_2.h("TermList").toAwait(f_2.i(typeOf<List<BuyVipChildren>>().javaType))
         runCatching {
             // On failure both texts keep their previous values.
             termsAwait.await()

@@ -4,12 +4,12 @@ import app.support.UserStore
 import com.hjq.toast.Toaster
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.data.CollectBean
-import com.model.sketch3d.data.ResponseParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import http.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import param.HttpParams
 import rxhttp.toAwait
-import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -19,14 +19,14 @@ import kotlin.reflect.typeOf
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun CollectModelFragment.collectPageLoader() {
-    val post = RxHttp.postForm("CollectList")
-    post.add("Page", page)
-    post.add("CollectType", 1)
-    post.add("PageSize", 20)
-    post.add("InfoType", 1)
-    post.add("UserId", UserStore.getUserId())
+    val post = HttpClient.postForm("CollectList")
+    HttpParams.add(post, "Page", page)
+    HttpParams.add(post, "CollectType", 1)
+    HttpParams.add(post, "PageSize", 20)
+    HttpParams.add(post, "InfoType", 1)
+    HttpParams.add(post, "UserId", UserStore.getUserId())
     val request = post.toAwait(
-        ResponseParser<MutableList<CollectBean>>(typeOf<MutableList<CollectBean>>().javaType)
+        HttpClient.responseParser<MutableList<CollectBean>>(typeOf<MutableList<CollectBean>>().javaType)
     )
     kotlin.runCatching {
         request.await()

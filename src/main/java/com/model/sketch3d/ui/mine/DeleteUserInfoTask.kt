@@ -8,20 +8,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.support.UserStore
 import app.support.ViewModelRegistry
-import com.model.sketch3d.data.ResponseParser
 import rxhttp.toAwait
-import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class DeleteUserInfoTask(private val activity: UserInfoActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run() {
-        val params = RxHttp.postForm("DelUserInfo")
+        val params = e7.f_2.h("DelUserInfo")
         val userInfo = UserStore.getUserInfo()
-        params.add("ID", userInfo?.id)
+        q7.j_2.Q0(params, "ID", userInfo?.id)
         val request = params.toAwait(
-            ResponseParser<String>(typeOf<String>().javaType)
+            e7.f_2.i<String>(typeOf<String>().javaType)
         )
         // Errors from await() are caught, so the wait dialog is dismissed on either outcome.
         runCatching {

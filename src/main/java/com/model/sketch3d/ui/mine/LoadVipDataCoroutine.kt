@@ -1,10 +1,9 @@
 package com.model.sketch3d.ui.mine
 
 import com.model.sketch3d.data.BuyVipBean
-import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.data.UserInfoBean
+import http.HttpClient
 import rxhttp.toAwait
-import rxhttp.wrapper.param.RxHttp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.reflect.javaType
@@ -16,8 +15,8 @@ import kotlin.reflect.typeOf
  */
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun BuyVipActivity.loadVipData() {
-    val memberRequest = RxHttp.postForm("MemberList").toAwait(
-        ResponseParser<MutableList<BuyVipBean>>(typeOf<MutableList<BuyVipBean>>().javaType)
+    val memberRequest = HttpClient.postForm("MemberList").toAwait(
+        HttpClient.responseParser<MutableList<BuyVipBean>>(typeOf<MutableList<BuyVipBean>>().javaType)
     )
     kotlin.runCatching {
         memberRequest.await()
@@ -30,8 +29,8 @@ suspend fun BuyVipActivity.loadVipData() {
             it.showErrorTip()
         }
     }
-    val payRequest = RxHttp.postForm("MemberPayList").toAwait(
-        ResponseParser<MutableList<UserInfoBean>>(typeOf<MutableList<UserInfoBean>>().javaType)
+    val payRequest = HttpClient.postForm("MemberPayList").toAwait(
+        HttpClient.responseParser<MutableList<UserInfoBean>>(typeOf<MutableList<UserInfoBean>>().javaType)
     )
     // A pay-list failure is ignored, and the banner stays unset.
     kotlin.runCatching {
