@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference;
 
 public final class ActivityStack implements Application.ActivityLifecycleCallbacks {
     private static ActivityStack instance;
+    private static Application registered;
     private volatile WeakReference<Activity> foreground = new WeakReference<>(null);
 
     private ActivityStack() {
@@ -18,7 +19,10 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     public static synchronized void register(Application application) {
         if (instance == null) {
             instance = new ActivityStack();
+        }
+        if (registered != application) {
             application.registerActivityLifecycleCallbacks(instance);
+            registered = application;
         }
     }
 

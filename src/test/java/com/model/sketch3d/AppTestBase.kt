@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.support.UserStore
+import app.support.ViewModelRegistry
 import com.model.sketch3d.data.UserInfoBean
 import com.model.sketch3d.data.Url
 import kotlinx.coroutines.runBlocking
@@ -27,6 +28,9 @@ abstract class AppTestBase {
     @Before
     fun pointAppAtServer() {
         Url.baseUrl = server.baseUrl()
+        // The store and the event channels are process-wide: start each test logged out, with none pending.
+        UserStore.getMmkv().clearAll()
+        ViewModelRegistry.instance.viewModels.clear()
     }
 
     /** Runs the main looper until [done] holds, letting background calls finish meanwhile. */

@@ -34,7 +34,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
             if (binding != null) {
                 binding.paintBrushView.setPaintSize(progress);
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
+                com.google.gson.internal.a_2.O("_binding");
                 throw null;
             }
             return;
@@ -68,7 +68,7 @@ public final class BrushSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 paint.setColor(ContextCompat.getColor(paintBrushView.getContext(), colorRes));
                 paint.setAlpha(alpha);
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
+                com.google.gson.internal.a_2.O("_binding");
                 throw null;
             }
             return;

@@ -50,7 +50,7 @@ public final class ExhibitionBrushListener implements RadioGroup.OnCheckedChange
         ActivityModelExhibitionBinding b = activity.binding;
         // A null binding throws instead of skipping the update.
         if (b == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
+            com.google.gson.internal.a_2.O("_binding");
             throw null;
         }
         int colorRes2 = activity.brushColor;
@@ -63,7 +63,7 @@ public final class ExhibitionBrushListener implements RadioGroup.OnCheckedChange
         paint.setAlpha(alpha);
         ActivityModelExhibitionBinding b2 = activity.binding;
         if (b2 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
+            com.google.gson.internal.a_2.O("_binding");
             throw null;
         }
         ModelExhibitionActivity activity2 = activity;

@@ -39,11 +39,11 @@ public final class ExhibitionCheckedListener implements CompoundButton.OnChecked
                     if (binding != null) {
                         binding.paintBrushView.setModel(2L);
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
+                        com.google.gson.internal.a_2.O("_binding");
                         throw null;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
+                    com.google.gson.internal.a_2.O("_binding");
                     throw null;
                 }
             }
@@ -60,11 +60,11 @@ public final class ExhibitionCheckedListener implements CompoundButton.OnChecked
                     if (binding != null) {
                         binding.paintBrushView.setModel(1L);
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
+                        com.google.gson.internal.a_2.O("_binding");
                         throw null;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
+                    com.google.gson.internal.a_2.O("_binding");
                     throw null;
                 }
             }

@@ -48,15 +48,15 @@ public final class ExhibitionClickListener implements View.OnClickListener {
                         if (binding != null) {
                             binding.paintBrushView.setOpenPaint(true);
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
+                            com.google.gson.internal.a_2.O("_binding");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
+                        com.google.gson.internal.a_2.O("_binding");
                         throw null;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
+                    com.google.gson.internal.a_2.O("_binding");
                     throw null;
                 }
             } else {
