@@ -7,8 +7,8 @@ import com.model.sketch3d.widgets.TitleLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * The views of activity_issue, as IssueActivity builds them: recyclerView is contentDataRv,
- * refreshLayout is pullLayout (the trailing int is unused).
+ * The views of activity_issue and of activity_model_list, as IssueActivity and ModelListActivity
+ * build them: recyclerView, refreshLayout (pullLayout) and titleBar (the trailing int is unused).
  */
 public final class ActivityIssueBinding {
     public final ConstraintLayout root;
