@@ -94,7 +94,7 @@ public final class MainActivity extends AppCompatActivity {
 
                     NavigationBarView bottomNavigationView = (BottomNavigationView) binding.navView;
 
-                    // Invoke the fragment controller's "a" method and set mCreated through reflection before looking up the NavController
+                    // Run the fragment controller's dispatchActivityCreated and set mCreated through reflection before looking up the NavController
                     Field fragmentsField = FragmentActivity.class.getDeclaredField("mFragments");
                     fragmentsField.setAccessible(true);
                     Field createdField = FragmentActivity.class.getDeclaredField("mCreated");
