@@ -63,9 +63,9 @@ public class MMKV {
         return prefs.edit().putFloat(key, value).commit();
     }
 
-    /** Kept as the double's bits under a marked key, since SharedPreferences has no double. */
+    /** Kept as the double's bits, since SharedPreferences has no double. */
     public boolean encode(String key, double value) {
-        return prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).putBoolean(key + "#double", true).commit();
+        return prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
     }
 
     public boolean encode(String key, byte[] value) {
@@ -82,64 +82,13 @@ public class MMKV {
         return value instanceof String ? (String) value : defaultValue;
     }
 
-    /** SharedPreferences' getString, which MMKV also offers. */
-    public String getString(String key, String defaultValue) {
-        return decodeString(key, defaultValue);
-    }
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
-
     public boolean decodeBool(String key, boolean defaultValue) {
         Object value = prefs.getAll().get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
-    }
-
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Long ? (Long) value : defaultValue;
-    }
-
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Float ? (Float) value : defaultValue;
-    }
-
-    public double decodeDouble(String key) {
-        return decodeDouble(key, 0d);
-    }
-
-    public double decodeDouble(String key, double defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return value instanceof Long && prefs.getBoolean(key + "#double", false)
-                ? Double.longBitsToDouble((Long) value) : defaultValue;
-    }
-
-    public byte[] decodeBytes(String key) {
-        String value = decodeString(key, null);
-        return value == null ? null : Base64.decode(value, Base64.NO_WRAP);
-    }
-
     public boolean removeValueForKey(String key) {
-        return prefs.edit().remove(key).remove(key + "#double").commit();
+        return prefs.edit().remove(key).commit();
     }
 
     public void clearAll() {
