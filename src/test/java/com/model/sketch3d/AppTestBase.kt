@@ -44,6 +44,12 @@ abstract class AppTestBase {
         }
     }
 
+    /** waitUntil while the clock runs on, for what animates (the refresh layout's pull and its rebound). */
+    fun waitAnimated(done: () -> Boolean) = waitUntil {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        done()
+    }
+
     /** Texts of the visible views under [root], in layout order. */
     fun texts(root: View): List<String> = buildList {
         fun walk(v: View) {

@@ -60,12 +60,6 @@ abstract class HomeAreaTest : AppTestBase() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** waitUntil while the clock runs on, for what animates (the refresh layout's pull and its rebound). */
-    fun waitAnimated(done: () -> Boolean) = waitUntil {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        done()
-    }
-
     fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)!!
 
     fun fragment(activity: FragmentActivity): Fragment =

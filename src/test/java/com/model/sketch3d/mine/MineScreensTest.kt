@@ -16,11 +16,11 @@ import com.model.sketch3d.ui.information.InformationDetailActivity
 import com.model.sketch3d.ui.mine.AboutActivity
 import com.model.sketch3d.ui.mine.BuyVipActivity
 import com.model.sketch3d.ui.mine.IssueActivity
-import com.model.sketch3d.ui.mine.IssueRefreshListener
 import com.model.sketch3d.ui.mine.StudyRecordActivity
 import com.model.sketch3d.ui.mine.UserCollectActivity
 import com.model.sketch3d.ui.model.ModelExhibitionActivity
 import com.model.sketch3d.widgets.QrCodeDialogFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,11 +90,17 @@ class MineScreensTest : AppTestBase() {
         click(first.issueTitleItemView)
         waitUntil { (list.holder(0) as IssueViewHolder).binding.issueContentTv.visibility == View.VISIBLE }
 
-        IssueRefreshListener(activity).onLoadMore(activity._binding.refreshLayout)
-        waitUntil { list.adapter?.itemCount == 24 }
-        IssueRefreshListener(activity).onLoadMore(activity._binding.refreshLayout)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "没有更多数据了~" }
+        val pull = activity._binding.refreshLayout
+        pull.autoLoadMore()
+        waitAnimated { list.adapter?.itemCount == 24 && pull.state == RefreshState.None }
+        list.scrollToPosition(23)
+        waitUntil { list.findViewHolderForAdapterPosition(23) != null }
+        assertEquals("Q24", (list.holder(23) as IssueViewHolder).binding.issueNumberTv.text.toString())
+        pull.autoLoadMore()
+        waitAnimated { ShadowToast.getTextOfLatestToast() == "没有更多数据了~" && pull.state == RefreshState.None }
         assertEquals(24, list.adapter!!.itemCount)
+        pull.autoRefresh()
+        waitAnimated { list.adapter?.itemCount == 20 && pull.state == RefreshState.None }
     }
 
     @Test

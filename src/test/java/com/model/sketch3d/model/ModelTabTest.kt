@@ -13,7 +13,7 @@ import com.model.sketch3d.ui.model.ModeListFragment
 import com.model.sketch3d.ui.model.ModelExhibitionActivity
 import com.model.sketch3d.ui.model.ModelListActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -51,10 +51,10 @@ class ModelTabTest : ModelTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** What a pull ends in: the layout calls its refresh listener. */
-    private fun refresh(layout: SmartRefreshLayout) {
-        val field = SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
-        (field.get(layout) as OnRefreshListener).onRefresh(layout)
+    /** A pull to refresh as the layout runs it: it reloads, and the layout comes back to rest. */
+    private fun pull(layout: SmartRefreshLayout, reloaded: () -> Boolean) {
+        assertTrue(layout.autoRefresh())
+        waitAnimated { reloaded() && layout.state == RefreshState.None }
     }
 
     @Test
@@ -77,9 +77,11 @@ class ModelTabTest : ModelTestBase() {
 
         Thread.sleep(600) // a second tap within 500 ms is ignored
         tap(row(rv, "人体结构"))
-        val before = adapter.differ.currentList
-        refresh(host.findViewById<SmartRefreshLayout>(R.id.pullLayout)!!)
-        waitUntil { adapter.differ.currentList !== before }
+        val layout = host.findViewById<SmartRefreshLayout>(R.id.pullLayout)!!
+        repeat(2) {
+            val before = adapter.differ.currentList
+            pull(layout) { adapter.differ.currentList !== before }
+        }
         assertTrue(adapter.differ.currentList.all { it.isUnfold })
     }
 
@@ -116,9 +118,19 @@ class ModelTabTest : ModelTestBase() {
         waitUntil { adapter.itemCount == 6 }
         assertTrue("人体肌肉分组" in texts(list))
         assertEquals((1..6).map { "m1$it" }, adapter.differ.currentList.map { it.id })
-        val before = adapter.differ.currentList
-        refresh(list.binding.refreshLayout)
-        waitUntil { adapter.differ.currentList !== before }
+        waitUntil { texts(list).containsAll(listOf("人体肌肉 01", "人体肌肉 02")) }
+        fun card(title: String) = list.binding.recyclerView.let { rv ->
+            (0 until rv.childCount).map { rv.getChildAt(it) }.first { title in texts(it) }
+        }
+        tap(card("人体肌肉 01"))
+        assertEquals("m11", shadowOf(list).nextStartedActivity.getStringExtra("modelId"))
+        tap(card("人体肌肉 02"))
+        assertEquals(host.getString(R.string.vip_overdue_hint), ShadowToast.getTextOfLatestToast())
+        assertEquals(BuyVipActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        repeat(2) {
+            val before = adapter.differ.currentList
+            pull(list.binding.refreshLayout) { adapter.differ.currentList !== before }
+        }
         assertEquals(6, adapter.itemCount)
     }
 }
