@@ -1,6 +1,7 @@
 package com.model.sketch3d.core
 
 import android.content.DialogInterface
+import android.content.Intent
 import app.support.UserStore
 import com.azhon.appupdate.manager.DownloadManager
 import com.model.sketch3d.AppTestBase
@@ -13,6 +14,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** What MainActivity's start-up call (CheckAppUpdate) does: refresh the stored user, offer an update. */
 class AppUpdateTest : AppTestBase() {
@@ -42,6 +45,14 @@ class AppUpdateTest : AppTestBase() {
         assertNull(manager.error)
         assertEquals("appUpdate.apk", manager.apkFile.name)
         assertTrue(manager.apkFile.length() > 0)
+        // The package installer opens the APK through the app's file provider.
+        val app = RuntimeEnvironment.getApplication()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("content://com.model.sketch3d.fileProvider/external_cache/appUpdate.apk", install.data.toString())
+        assertEquals(manager.apkFile.length(), app.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes() }.size.toLong())
     }
 
     @Test

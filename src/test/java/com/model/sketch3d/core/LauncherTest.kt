@@ -5,12 +5,14 @@ import android.net.Uri
 import com.model.sketch3d.AppTestBase
 import com.model.sketch3d.ui.LauncherActivity
 import com.model.sketch3d.ui.MainActivity
+import com.model.sketch3d.ui.login.LoginActivity
 import com.model.sketch3d.ui.model.ModelExhibitionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class LauncherTest : AppTestBase() {
 
@@ -31,6 +33,11 @@ class LauncherTest : AppTestBase() {
         val next = launch(Uri.parse("http://share.example/?id=m01"))
         assertEquals(ModelExhibitionActivity::class.java.name, next.component!!.className)
         assertEquals("m01", next.getStringExtra("modelId"))
+        // Logged out, the viewer's detail call is refused: the re-login message, then the login screen.
+        val viewer = Robolectric.buildActivity(ModelExhibitionActivity::class.java, next).setup().get()
+        waitUntil { viewer.isFinishing }
+        assertEquals("验证信息已失效，请重新登录！", ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginActivity::class.java.name, shadowOf(viewer).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -23,9 +23,7 @@ class ModelDetailLoader(private val activity: ModelExhibitionActivity) {
         val request = RxHttp.postForm("ManikinsDetails")
         request.add("Id", activity.modelId)
         request.add("UserId", UserStore.getUserId())
-        // The `!!` throws before `runCatching` if `KeyGuid` is missing, so no error dialog is
-        // shown for that case.
-        request.add("KeyGuid", UserStore.getMmkv().decodeString("KeyGuid")!!)
+        request.add("KeyGuid", UserStore.getMmkv().decodeString("KeyGuid"))
         val model = request.toAwaitResponse<ModelBean>()
         // Only `await` is guarded here. The success result is applied on Main, and failures show
         // the error tip.
