@@ -51,10 +51,11 @@ class ModelTabTest : ModelTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A pull to refresh as the layout runs it: it reloads, and the layout comes back to rest. */
-    private fun pull(layout: SmartRefreshLayout, reloaded: () -> Boolean) {
+    /** Two pulls to refresh as the layout runs them: each reloads [content], and the layout comes back to rest. */
+    private fun pullTwice(layout: SmartRefreshLayout, content: () -> Any) = repeat(2) {
+        val before = content()
         assertTrue(layout.autoRefresh())
-        waitAnimated { reloaded() && layout.state == RefreshState.None }
+        waitAnimated { content() !== before && layout.state == RefreshState.None }
     }
 
     @Test
@@ -77,11 +78,7 @@ class ModelTabTest : ModelTestBase() {
 
         Thread.sleep(600) // a second tap within 500 ms is ignored
         tap(row(rv, "人体结构"))
-        val layout = host.findViewById<SmartRefreshLayout>(R.id.pullLayout)!!
-        repeat(2) {
-            val before = adapter.differ.currentList
-            pull(layout) { adapter.differ.currentList !== before }
-        }
+        pullTwice(host.findViewById<SmartRefreshLayout>(R.id.pullLayout)!!) { adapter.differ.currentList }
         assertTrue(adapter.differ.currentList.all { it.isUnfold })
     }
 
@@ -127,10 +124,7 @@ class ModelTabTest : ModelTestBase() {
         tap(card("人体肌肉 02"))
         assertEquals(host.getString(R.string.vip_overdue_hint), ShadowToast.getTextOfLatestToast())
         assertEquals(BuyVipActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
-        repeat(2) {
-            val before = adapter.differ.currentList
-            pull(list.binding.refreshLayout) { adapter.differ.currentList !== before }
-        }
+        pullTwice(list.binding.refreshLayout) { adapter.differ.currentList }
         assertEquals(6, adapter.itemCount)
     }
 }
