@@ -10,10 +10,12 @@ import app.support.ViewModelRegistry
 import com.model.sketch3d.data.UserInfoBean
 import com.model.sketch3d.data.Url
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import rxhttp.RxHttpPlugins
 import rxhttp.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
 import server.StubServer
@@ -31,6 +33,17 @@ abstract class AppTestBase {
         // The store and the event channels are process-wide: start each test logged out, with none pending.
         UserStore.getMmkv().clearAll()
         ViewModelRegistry.instance.viewModels.clear()
+    }
+
+    /**
+     * Lets the app's calls in flight (the home feed's five, say) answer within their test: a late
+     * answer would run on the main looper during the next test's setup.
+     */
+    @After
+    fun letCallsEnd() {
+        val dispatcher = RxHttpPlugins.getOkHttpClient().dispatcher
+        var quiet = 0
+        runCatching { waitUntil(5_000) { if (dispatcher.runningCallsCount() == 0) quiet++ else quiet = 0; quiet >= 5 } }
     }
 
     /** Runs the main looper until [done] holds, letting background calls finish meanwhile. */
