@@ -478,7 +478,7 @@ public final class PermissionHelper implements ActionModeCallback, SourceEventLi
                   h_2.g(permissionList, "android.permission.QUERY_ALL_PACKAGES", Integer.MAX_VALUE);
                } else {
                   if (apiLevel >= Permission.getIntroducedSdk(permission)) {
-                     break;
+                     continue;
                   }
                   if (PermissionUtils.equalsPermission(permission, "android.permission.READ_MEDIA_IMAGES") || PermissionUtils.equalsPermission(permission, "android.permission.READ_MEDIA_VIDEO") || PermissionUtils.equalsPermission(permission, "android.permission.READ_MEDIA_AUDIO")) {
                      h_2.g(permissionList, "android.permission.READ_EXTERNAL_STORAGE", Build.VERSION_CODES.S_V2);

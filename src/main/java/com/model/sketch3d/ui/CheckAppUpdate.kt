@@ -34,7 +34,7 @@ suspend fun MainActivity.checkAppUpdate() {
         val apkUrl = if (it.customEr.startsWith("http")) {
             it.customEr
         } else {
-            "http://api.app.example" + it.customEr
+            "https://api.app.example" + it.customEr
         }
         val application = this.application
         // 下载器配置：先写入默认值，再覆盖本次更新的信息

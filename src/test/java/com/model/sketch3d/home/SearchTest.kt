@@ -39,6 +39,16 @@ class SearchTest : HomeAreaTest() {
     }
 
     @Test
+    fun aSearchWithoutMatchesClearsTheEarlierResults() {
+        val search = openSearch()
+        search.searchFromKeyboard("头部")
+        waitUntil { search.count() == 6 }
+        search.searchFromKeyboard("没有这个模型")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "没有更多数据了~" }
+        waitUntil { search.count() == 0 }
+    }
+
+    @Test
     fun loadMoreAppendsTheNextPageThenStopsOnAnEmptyOne() {
         val search = openSearch()
         search.searchFromKeyboard("人体") // 22 models: pages of 20 and 2

@@ -144,14 +144,11 @@ class HomeFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        (binding?.advertisingBanner as Banner<*, *>?)?.destroy()
-        (binding?.homeSketchInformationBanner as Banner<*, *>?)?.destroy()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
+        // The banners go with the view: onDestroy comes after the binding is gone.
+        (binding?.advertisingBanner as Banner<*, *>?)?.destroy()
+        (binding?.homeSketchInformationBanner as Banner<*, *>?)?.destroy()
         binding = null
         informationAdapter = null
         modelAdapter = null

@@ -8,7 +8,7 @@ import java.util.ArrayList
 class SearchResultsUpdate(private val result:MutableList<ModelBean>,private val activity: SearchActivity) {
     /**
      * Page 1 replaces the list and later pages append to it. An empty result on any page disables
-     * load-more and shows a toast.
+     * load-more and shows a toast; an empty page 1 also clears the list.
      */
     operator fun invoke() {
         //获取到数据后的UI刷新过程
@@ -25,6 +25,7 @@ class SearchResultsUpdate(private val result:MutableList<ModelBean>,private val 
                 adapter.differ.submitList(list)
             }
         } else {
+            if (activity.page == 1) activity.searchAdapter?.differ?.submitList(result)
             (activity._binding.c as SmartRefreshLayout).setEnableLoadMore(false)
             Toaster.show("没有更多数据了~")
         }
