@@ -22,7 +22,6 @@ import com.threed.jpct.World;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -87,7 +86,7 @@ public final class ModelRenderer implements GLSurfaceView.Renderer {
     public static void loadTexture(final String path, final String name) {
         try {
             String fileName = path + "/" + name;
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(fileName)));
+            Bitmap bitmap = BitmapFactory.decodeFile(fileName);
             int width = bitmap.getWidth();
             // (width & (width - 1)) is 0 only for powers of two, e.g. 512 & 511 = 0. Any other
             // width, and any width above 1024, is scaled to 1024 wide with the aspect ratio kept:

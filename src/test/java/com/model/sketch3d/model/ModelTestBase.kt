@@ -99,10 +99,10 @@ abstract class ModelTestBase : AppTestBase() {
         return out
     }
 
-    /** A touch event with the given pointers (x0, y0, x1, y1, ...). */
-    fun touch(action: Int, vararg xy: Float): MotionEvent {
+    /** A touch event with the given pointers (x0, y0, x1, y1, ...), their ids 0, 1, ... unless [ids] are given. */
+    fun touch(action: Int, vararg xy: Float, ids: IntArray? = null): MotionEvent {
         val n = xy.size / 2
-        val props = Array(n) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val props = Array(n) { MotionEvent.PointerProperties().apply { id = ids?.get(it) ?: it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
         val coords = Array(n) { MotionEvent.PointerCoords().apply { x = xy[2 * it]; y = xy[2 * it + 1] } }
         val now = SystemClock.uptimeMillis()
         return MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)

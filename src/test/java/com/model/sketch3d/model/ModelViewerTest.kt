@@ -127,6 +127,16 @@ class ModelViewerTest : ModelTestBase() {
         assertTrue(Math.abs(model.xAxis.x - axis.x) > 1e-3f)
         view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, -300f, -10f))
 
+        // a new two-finger touch elsewhere, pointer ids 1 and 2: the move is measured from where it began
+        val ids = intArrayOf(1, 2)
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100f, 100f, ids = intArrayOf(1)))
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 100f, 200f, 200f, ids = ids))
+        val start = model.translation.x
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 130f, 100f, 230f, 200f, ids = ids))
+        assertEquals(2f, model.translation.x - start, 1e-3f)
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 130f, 100f, 230f, 200f, ids = ids))
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 130f, 100f, ids = intArrayOf(1)))
+
         activity.binding.modelResetTv.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(fitted, model.scale, 1e-4f)
