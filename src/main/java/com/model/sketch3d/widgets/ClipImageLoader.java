@@ -88,95 +88,98 @@ public final class ClipImageLoader implements ViewTreeObserver.OnGlobalLayoutLis
                 options.inSampleSize = sampleSize;
                 options.inJustDecodeBounds = false;
                 Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-                ExifInterface exif = null;
+                // A file that is not a readable image decodes to null and leaves the view empty.
+                if (bitmap != null) {
+                    ExifInterface exif = null;
 
-                try {
-                    exif = new ExifInterface(path);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-
-                int rotation = 0;
-                if (exif != null) {
-                    // Only plain rotations are handled: 3, 6 and 8 map to 180, 90 and 270 degrees.
-                    // Other values, a missing tag or an unreadable file give no rotation.
-                    int orientation = exif.getAttributeInt("Orientation", -1);
-                    if (orientation == 3) {
-                        rotation = 180;
-                    } else if (orientation == 6) {
-                        rotation = 90;
-                    } else if (orientation == 8) {
-                        rotation = 270;
+                    try {
+                        exif = new ExifInterface(path);
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-                }
 
-                Matrix rotateMatrix = new Matrix();
-                rotateMatrix.setRotate((float) rotation);
-                Bitmap rotatedBitmap = Bitmap.createBitmap(
-                        bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), rotateMatrix,
-                        true
-                );
+                    int rotation = 0;
+                    if (exif != null) {
+                        // Only plain rotations are handled: 3, 6 and 8 map to 180, 90 and 270 degrees.
+                        // Other values, a missing tag or an unreadable file give no rotation.
+                        int orientation = exif.getAttributeInt("Orientation", -1);
+                        if (orientation == 3) {
+                            rotation = 180;
+                        } else if (orientation == 6) {
+                            rotation = 90;
+                        } else if (orientation == 8) {
+                            rotation = 270;
+                        }
+                    }
 
-                float scale;
-                float minScale;
-                // Wide images fit the view width and tall ones the view height. Neither goes below
-                // minScale, the scale at which the image just covers the clip rectangle's other
-                // side. Example: 2000x1500 in a 1080-wide view with a 980-high clip gives 0.54,
-                // raised to 0.653.
-                if (rotatedBitmap.getWidth() >= rotatedBitmap.getHeight()) {
+                    Matrix rotateMatrix = new Matrix();
+                    rotateMatrix.setRotate((float) rotation);
+                    Bitmap rotatedBitmap = Bitmap.createBitmap(
+                            bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), rotateMatrix,
+                            true
+                    );
+
+                    float scale;
+                    float minScale;
+                    // Wide images fit the view width and tall ones the view height. Neither goes below
+                    // minScale, the scale at which the image just covers the clip rectangle's other
+                    // side. Example: 2000x1500 in a 1080-wide view with a 980-high clip gives 0.54,
+                    // raised to 0.653.
+                    if (rotatedBitmap.getWidth() >= rotatedBitmap.getHeight()) {
+                        View imageView = layout.imageView;
+                        scale = (float) imageView.getWidth() / rotatedBitmap.getWidth();
+                        ClipView clipView = layout.clipView;
+                        minScale = (float) clipView.getClipRect()
+                                .height() / rotatedBitmap.getHeight();
+                        // Stored for pinch zoom, which will not shrink the image below it.
+                        layout.minScale = minScale;
+                        if (scale < minScale) {
+                            scale = minScale;
+                        }
+                    } else {
+                        View imageView = layout.imageView;
+                        scale = (float) imageView.getHeight() / rotatedBitmap.getHeight();
+                        ClipView clipView = layout.clipView;
+                        minScale = (float) clipView.getClipRect()
+                                .width() / rotatedBitmap.getWidth();
+                        layout.minScale = minScale;
+                        if (scale < minScale) {
+                            scale = minScale;
+                        }
+                    }
+
+                    Matrix imageMatrix = layout.imageMatrix;
+                    // Applied on top of whatever imageMatrix already holds, so it is expected to start
+                    // as identity.
+                    imageMatrix.postScale(scale, scale);
                     View imageView = layout.imageView;
-                    scale = (float) imageView.getWidth() / rotatedBitmap.getWidth();
-                    ClipView clipView = layout.clipView;
-                    minScale = (float) clipView.getClipRect()
-                            .height() / rotatedBitmap.getHeight();
-                    // Stored for pinch zoom, which will not shrink the image below it.
-                    layout.minScale = minScale;
-                    if (scale < minScale) {
-                        scale = minScale;
+                    int centerX = imageView.getWidth() / 2;
+                    imageView = layout.imageView;
+                    int centerY = imageView.getHeight() / 2;
+                    float half = 2;
+                    // Translation follows scaling, so the offsets are in view pixels and center the
+                    // scaled image. Example: in a 1080x1920 view, 2000x1500 at 0.54 becomes 1080x810,
+                    // giving offsets 0 and 555.
+                    imageMatrix.postTranslate(
+                            centerX - (int) (rotatedBitmap.getWidth() * scale / half),
+                            centerY - (int) (rotatedBitmap.getHeight() * scale / half)
+                    );
+
+                    ImageView targetView = layout.imageView;
+
+                    if (targetView != null) {
+                        targetView.setScaleType(ImageView.ScaleType.MATRIX);
                     }
-                } else {
-                    View imageView = layout.imageView;
-                    scale = (float) imageView.getHeight() / rotatedBitmap.getHeight();
-                    ClipView clipView = layout.clipView;
-                    minScale = (float) clipView.getClipRect()
-                            .width() / rotatedBitmap.getWidth();
-                    layout.minScale = minScale;
-                    if (scale < minScale) {
-                        scale = minScale;
+
+                    targetView = layout.imageView;
+                    if (targetView != null) {
+                        targetView.setImageMatrix(imageMatrix);
                     }
-                }
 
-                Matrix imageMatrix = layout.imageMatrix;
-                // Applied on top of whatever imageMatrix already holds, so it is expected to start
-                // as identity.
-                imageMatrix.postScale(scale, scale);
-                View imageView = layout.imageView;
-                int centerX = imageView.getWidth() / 2;
-                imageView = layout.imageView;
-                int centerY = imageView.getHeight() / 2;
-                float half = 2;
-                // Translation follows scaling, so the offsets are in view pixels and center the
-                // scaled image. Example: in a 1080x1920 view, 2000x1500 at 0.54 becomes 1080x810,
-                // giving offsets 0 and 555.
-                imageMatrix.postTranslate(
-                        centerX - (int) (rotatedBitmap.getWidth() * scale / half),
-                        centerY - (int) (rotatedBitmap.getHeight() * scale / half)
-                );
-
-                ImageView targetView = layout.imageView;
-
-                if (targetView != null) {
-                    targetView.setScaleType(ImageView.ScaleType.MATRIX);
-                }
-
-                targetView = layout.imageView;
-                if (targetView != null) {
-                    targetView.setImageMatrix(imageMatrix);
-                }
-
-                targetView = layout.imageView;
-                if (targetView != null) {
-                    targetView.setImageBitmap(rotatedBitmap);
+                    targetView = layout.imageView;
+                    if (targetView != null) {
+                        targetView.setImageBitmap(rotatedBitmap);
+                    }
                 }
             }
         }

@@ -11,10 +11,12 @@ import com.model.sketch3d.ui.mine.ClipImageActivity
 import com.model.sketch3d.ui.mine.UserInfoActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import rxhttp.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
 import java.io.File
@@ -65,6 +67,16 @@ class AvatarTest : AppTestBase() {
         }
         assertEquals(activity.originalNickName, onServer.avatar)
         assertEquals(activity.originalNickName, UserStore.getUserInfo()!!.avatar)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes files for real
+    fun aPickedFileThatIsNoImageLeavesTheCropScreenEmpty() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val notAnImage = File(app.cacheDir, "notes.txt").apply { writeText("not an image") }
+        val clip = Robolectric.buildActivity(ClipImageActivity::class.java, Intent().setData(Uri.fromFile(notAnImage))).setup().get()
+        waitUntil { true }
+        assertNull(clip.binding.clipViewLayout.imageView.drawable)
     }
 
 }

@@ -2,6 +2,8 @@ package com.model.sketch3d.mine
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.support.UserStore
@@ -15,7 +17,10 @@ import com.model.sketch3d.ui.WebViewActivity
 import com.model.sketch3d.ui.information.InformationDetailActivity
 import com.model.sketch3d.ui.mine.AboutActivity
 import com.model.sketch3d.ui.mine.BuyVipActivity
+import com.model.sketch3d.ui.mine.CollectModelFragment
 import com.model.sketch3d.ui.mine.IssueActivity
+import com.model.sketch3d.ui.mine.MyLikesFragment
+import com.model.sketch3d.ui.mine.MyWorksFragment
 import com.model.sketch3d.ui.mine.StudyRecordActivity
 import com.model.sketch3d.ui.mine.UserCollectActivity
 import com.model.sketch3d.ui.model.ModelExhibitionActivity
@@ -131,6 +136,67 @@ class MineScreensTest : AppTestBase() {
         click(openRow(pager, 1, "人体速写范例 03"))
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("p03", shadowOf(activity).nextStartedActivity.getStringExtra("id"))
+    }
+
+    /** Detaches [fragment] while [load]'s request is out, lets it answer, then attaches it again; nothing may crash. */
+    private fun detachWhileLoading(activity: FragmentActivity, fragment: Fragment, load: () -> Unit) {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            load()
+            activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+            letCallsEnd()
+            waitUntil { true }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+    }
+
+    @Test
+    fun favouriteModelsRetryAFailedPageOutliveTheirViewAndClearWhenAllAreRemoved() {
+        val ids = (1..21).map { "m" + it.toString().padStart(2, '0') }
+        ids.forEach { call("EditCollect", "ProjectId" to it, "InfoType" to 1, "CzType" to 1) }
+        val activity = Robolectric.buildActivity(UserCollectActivity::class.java).setup().get()
+        val models = activity.fragments[0] as CollectModelFragment
+        waitUntil { models.adapter.itemCount == 20 }
+        server.failNext("CollectList")
+        models.binding.refreshLayout.autoLoadMore()
+        waitAnimated { models.binding.refreshLayout.state == RefreshState.None }
+        models.binding.refreshLayout.autoLoadMore()
+        waitAnimated { models.adapter.itemCount == 21 && models.binding.refreshLayout.state == RefreshState.None }
+
+        detachWhileLoading(activity, models) { models.loadData() }
+        waitUntil { models.adapter.itemCount == 20 }
+
+        ids.forEach { call("EditCollect", "ProjectId" to it, "InfoType" to 1, "CzType" to 2) }
+        models.binding.refreshLayout.autoRefresh()
+        waitAnimated { models.adapter.itemCount == 0 && models.binding.refreshLayout.state == RefreshState.None }
+    }
+
+    @Test
+    fun favouritePicturesStartAgainFromTheFirstPageWhenTheirViewComesBack() {
+        (1..21).forEach { call("EditCollect", "ProjectId" to "p" + it.toString().padStart(2, '0'), "InfoType" to 2, "CzType" to 1) }
+        val activity = Robolectric.buildActivity(UserCollectActivity::class.java).setup().get()
+        val pictures = activity.fragments[1] as MyWorksFragment
+        waitUntil { pictures.adapter?.itemCount == 20 }
+        pictures.binding.refreshLayout.autoLoadMore()
+        waitAnimated { pictures.adapter?.itemCount == 21 && pictures.binding.refreshLayout.state == RefreshState.None }
+        activity.supportFragmentManager.beginTransaction().detach(pictures).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(pictures).commitNow()
+        waitUntil { pictures.adapter?.itemCount == 20 }
+    }
+
+    @Test
+    fun studyRecordsOutliveTheirView() {
+        call("AddXxCoupon", "Id" to "p02", "Type" to 1)
+        val activity = Robolectric.buildActivity(StudyRecordActivity::class.java).setup().get()
+        val pictures = activity.fragments[0] as MyLikesFragment
+        waitUntil { pictures.adapter?.itemCount == 1 }
+        detachWhileLoading(activity, pictures) { pictures.loadData() }
+        waitUntil { pictures.adapter?.itemCount == 1 }
     }
 
     /** Shows the pager's page and returns the clickable row whose text is [title]. */

@@ -26,6 +26,8 @@ suspend fun SearchActivity.loadSearchList() {
         }
     }
     result.onFailure { e ->
+        // The failed page is asked for again by the next load-more.
+        if (page > 1) page--
         withContext(Dispatchers.Main) {
             ShowErrorTip(e)()
         }

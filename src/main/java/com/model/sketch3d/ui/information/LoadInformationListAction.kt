@@ -36,6 +36,8 @@ class LoadInformationListAction(private val fragment: InformationListFragment) :
             // UI updates run on the main thread
             withContext(Dispatchers.Main) { fragment.appendListTask(bean) }
         }.onFailure {
+            // The failed page is asked for again by the next load-more.
+            if (fragment.page > 1) fragment.page--
             withContext(Dispatchers.Main) { ShowErrorTipAction(it).invoke() }
         }
         // Runs after either branch, so the refresh state is always cleared last.

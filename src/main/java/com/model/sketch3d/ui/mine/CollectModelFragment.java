@@ -91,7 +91,8 @@ public final class CollectModelFragment extends Fragment {
             ((SmartRefreshLayout) fragmentCollectBinding3.refreshLayout).setOnLoadMoreListener(new CollectRefreshListener(this));
         }
         // The first load starts only after the adapter, item spacing and refresh listeners are in
-        // place.
+        // place, from page 1 for the new adapter.
+        this.page = 1;
         loadData();
     }
 }

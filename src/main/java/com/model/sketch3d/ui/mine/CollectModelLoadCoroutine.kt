@@ -33,17 +33,20 @@ suspend fun CollectModelFragment.collectPageLoader() {
     }.onSuccess {
         withContext(Dispatchers.Main) {
             // Page 1 with items goes through the differ and later non-empty pages are appended.
-            // Any empty result, including an empty page 1, stops loading more and shows the toast.
+            // Any empty result stops loading more and shows the toast; an empty page 1 clears the list.
             if (it.isNotEmpty() && page == 1) {
                 adapter.differ.submitList(it)
             } else if (page > 1 && it.isNotEmpty()) {
                 adapter.appendItems(it)
             } else {
-                (binding.refreshLayout as? SmartRefreshLayout)?.setEnableLoadMore(false)
+                if (page == 1) adapter.differ.submitList(it)
+                (binding?.refreshLayout as? SmartRefreshLayout)?.setEnableLoadMore(false)
                 Toaster.show("没有更多数据了~")
             }
         }
     }.onFailure {
+        // The failed page is asked for again by the next load-more.
+        if (page > 1) page--
         withContext(Dispatchers.Main) {
             it.showErrorTip()
         }
@@ -52,7 +55,7 @@ suspend fun CollectModelFragment.collectPageLoader() {
     // ended.
     withContext(Dispatchers.Main) {
         WaitDialog.dismiss()
-        (binding.refreshLayout as? SmartRefreshLayout)?.finishRefresh()
-        (binding.refreshLayout as? SmartRefreshLayout)?.finishLoadMore()
+        (binding?.refreshLayout as? SmartRefreshLayout)?.finishRefresh()
+        (binding?.refreshLayout as? SmartRefreshLayout)?.finishLoadMore()
     }
 }

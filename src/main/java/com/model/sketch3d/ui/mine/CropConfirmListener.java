@@ -98,7 +98,7 @@ public final class CropConfirmListener implements android.view.View.OnClickListe
                     try {
                         outputStream = clipImageActivity.getContentResolver().openOutputStream(fromFile);
                         // If cropping failed, the file is still opened but nothing is written, and
-                        // its Uri is returned all the same.
+                        // the screen closes as cancelled.
                         if (outputStream != null && cropToSquareBitmap != null) {
                             cropToSquareBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                         }
@@ -115,8 +115,9 @@ public final class CropConfirmListener implements android.view.View.OnClickListe
                     }
                     final Intent intent = new Intent();
                     intent.setData(fromFile);
-                    // -1 is RESULT_OK; the saved file's Uri travels back as the intent data.
-                    clipImageActivity.setResult(-1, intent);
+                    // -1 is RESULT_OK; the saved file's Uri travels back as the intent data. A failed
+                    // crop answers 0, RESULT_CANCELED.
+                    clipImageActivity.setResult(cropToSquareBitmap != null ? -1 : 0, intent);
                     clipImageActivity.finish();
                 }
                 break;

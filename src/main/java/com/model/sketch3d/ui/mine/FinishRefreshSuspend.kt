@@ -7,6 +7,6 @@ import com.kongzue.dialogx.dialogs.WaitDialog
  */
 suspend fun MyWorksFragment.FinishRefresh() {
     WaitDialog.dismiss()
-    binding.refreshLayout.finishRefresh()
-    binding.refreshLayout.finishLoadMore()
+    binding?.refreshLayout?.finishRefresh()
+    binding?.refreshLayout?.finishLoadMore()
 }

@@ -31,6 +31,8 @@ class IssueLoadCoroutine(private val activity: IssueActivity) {
                 activity.showIssueList(it)
             }
         }.onFailure {
+            // The failed page is asked for again by the next load-more.
+            if (activity.page > 1) activity.page--
             withContext(Dispatchers.Main) {
                 TipDialog.show(it.getMsg(), WaitDialog.TYPE.ERROR)
             }

@@ -23,6 +23,8 @@ suspend fun MyWorksFragment.LoadMyCollect() {
     }.onSuccess { res ->
         withContext(Dispatchers.Main) { ApplyCollectResult(res) }
     }.onFailure { fail ->
+        // The failed page is asked for again by the next load-more.
+        if (page > 1) page--
         withContext(Dispatchers.Main) { ShowErrorTip(fail) }
     }
     // This runs whether the request succeeded or failed, after the result or error has been shown.

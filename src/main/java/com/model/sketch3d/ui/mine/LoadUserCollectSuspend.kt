@@ -28,17 +28,20 @@ suspend fun MyLikesFragment.LoadUserCollect() {
     }.onSuccess { res ->
         withContext(Dispatchers.Main) {
             // A non-empty first page replaces the list and later non-empty pages append. An empty
-            // result on any page, including page 1, leaves the current list as it is.
+            // result stops loading more; an empty page 1 clears the list.
             if (res.isNotEmpty() && page == 1) {
                 adapter?.differ?.submitList(res)
             } else if (page > 1 && res.isNotEmpty()) {
                 adapter?.appendItems(res)
             } else {
-                binding!!.refreshLayout.setEnableLoadMore(false)
+                if (page == 1) adapter?.differ?.submitList(res)
+                binding?.refreshLayout?.setEnableLoadMore(false)
                 Toaster.show("没有更多数据了~")
             }
         }
     }.onFailure { fail ->
+        // The failed page is asked for again by the next load-more.
+        if (page > 1) page--
         withContext(Dispatchers.Main) {
             TipDialog.show(fail.getMsg(), WaitDialog.TYPE.ERROR)
         }
@@ -46,7 +49,7 @@ suspend fun MyLikesFragment.LoadUserCollect() {
     // This runs after both success and failure, so the wait dialog always closes.
     withContext(Dispatchers.Main) {
         WaitDialog.dismiss()
-        binding!!.refreshLayout.finishRefresh()
-        binding!!.refreshLayout.finishLoadMore()
+        binding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishLoadMore()
     }
 }

@@ -95,7 +95,9 @@ public final class MyLikesFragment extends androidx.fragment.app.Fragment  {
                 refreshLayout2.setOnLoadMoreListener(new RecordRefreshListener(this));
             }
         }
-        // The request starts only after the adapter and refresh callbacks are attached.
+        // The request starts only after the adapter and refresh callbacks are attached, from page 1
+        // for the new adapter.
+        this.page = 1;
         this.loadData();
     }
 

@@ -77,8 +77,8 @@ public final class MyWorksFragment extends Fragment {
         FragmentCollectBinding binding6 = this.binding;
         com.google.gson.internal.a_2.g(binding6);
         ((SmartRefreshLayout) binding6.refreshLayout).setOnLoadMoreListener(new RefreshListener(this));
-        // page is not reset here. A recreated view therefore loads whatever page number the
-        // fragment last held.
+        // A recreated view has a new, empty adapter, so it starts again from page 1.
+        this.page = 1;
         this.loadData();
     }
 

@@ -19,6 +19,7 @@ suspend fun IssueActivity.showIssueList(result: List<IssueBean>) {
         }
 
         else -> {
+            if (page == 1) adapter?.differ?.submitList(result)
             _binding.refreshLayout.setEnableLoadMore(false)
             Toaster.show("没有更多数据了~")
         }
