@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import vip.BuyVipItemBinding;
+import com.model.sketch3d.databinding.ItemBuyVipListBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.model.sketch3d.R;
@@ -20,7 +20,7 @@ import com.model.sketch3d.R;
  */
 public final class BuyVipViewHolder extends RecyclerView.ViewHolder {
 
-    public final BuyVipItemBinding binding;
+    public final ItemBuyVipListBinding binding;
 
     public BuyVipViewHolder(View view) {
         super(view);
@@ -60,7 +60,7 @@ public final class BuyVipViewHolder extends RecyclerView.ViewHolder {
                                         if (buyVipTimeTv1 != null) {
                                             // Reached only when every lookup succeeded; returning
                                             // here skips the throw.
-                                            binding = new BuyVipItemBinding(root, buySubtractTypeTv1, buyVipAveragePriceTv1, buyVipPriceBgLayout1, root, buyVipPriceTv1, buyVipPriceView, buyVipSelectBgImg1, buyVipSelectGroup1, buyVipTimeTv1);
+                                            binding = new ItemBuyVipListBinding(root, buySubtractTypeTv1, buyVipAveragePriceTv1, buyVipPriceBgLayout1, root, buyVipPriceTv1, buyVipPriceView, buyVipSelectBgImg1, buyVipSelectGroup1, buyVipTimeTv1);
                                             return;
                                         }
                                     }

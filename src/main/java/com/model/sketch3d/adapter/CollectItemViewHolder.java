@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialog.DialogClauseBinding;
+import com.model.sketch3d.databinding.ItemModelListBinding;
 
 public final class CollectItemViewHolder extends RecyclerView.ViewHolder {
 
-    public final DialogClauseBinding binding;
+    public final ItemModelListBinding binding;
 
     public CollectItemViewHolder(View view) {
         super(view);
         // Built once from the item view at construction and reused on every bind.
-        binding = DialogClauseBinding.bind(view);
+        binding = ItemModelListBinding.bind(view);
     }
 }

@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.model.sketch3d.R;
 import com.model.sketch3d.widgets.ClauseDialogFragment;
 
-import layouts.ActivityMainBinding;
+import com.model.sketch3d.databinding.ActivityMainBinding;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;

@@ -18,7 +18,7 @@ import com.just.agentweb.AgentWeb;
 import com.model.sketch3d.R;
 import com.model.sketch3d.widgets.TitleLayout;
 
-import common.FragmentCollectBinding;
+import com.model.sketch3d.databinding.ActivityWebViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
  * goes in the title bar.
  */
 public final class WebViewActivity extends AppCompatActivity {
-    public FragmentCollectBinding binding;
+    public ActivityWebViewBinding binding;
     public AgentWeb agentWeb;
     public String url;
 
@@ -44,7 +44,7 @@ public final class WebViewActivity extends AppCompatActivity {
             TitleLayout titleBar = (TitleLayout) ViewBindings.findChildViewById(view, id);
             if (titleBar != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
-                binding = new FragmentCollectBinding(root, 18, flWeb, titleBar);
+                binding = new ActivityWebViewBinding(root, 18, flWeb, titleBar);
 
                 setContentView(root);
 

@@ -12,7 +12,7 @@ import com.just.agentweb.AgentWeb
 import com.model.sketch3d.R
 import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.ui.WebTitleChromeClient
-import databinding.DialogClauseBinding
+import com.model.sketch3d.databinding.DialogClauseBinding
 import app.support.UserStore
 
 /**

@@ -18,14 +18,14 @@ import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.widgets.QrCodeDialogFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
-import databinding.BuyVipItemBinding
+import com.model.sketch3d.databinding.FragmentHomeBinding
 import j6.x_2
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeFragment : Fragment() {
-    var binding: BuyVipItemBinding? = null
+    var binding: FragmentHomeBinding? = null
 
     /**
      * 资讯适配器
@@ -80,7 +80,7 @@ class HomeFragment : Fragment() {
                                             missingId = R.id.topLine
                                             val topLine = x_2.L(view, missingId) as ConstraintLayout?
                                             if (topLine != null) {
-                                                binding = BuyVipItemBinding(
+                                                binding = FragmentHomeBinding(
                                                     view as ConstraintLayout,
                                                     advertisingLayout,
                                                     advertisingBanner,

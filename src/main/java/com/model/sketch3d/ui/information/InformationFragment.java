@@ -17,7 +17,7 @@ import com.google.gson.internal.a_2;
 import com.model.sketch3d.R;
 import com.model.sketch3d.adapter.FragmentListPagerAdapter;
 
-import dialogbinding.DialogClauseBinding;
+import com.model.sketch3d.databinding.FragmentInformationBinding;
 
 import factories.InformationListFactory;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * the adapter.
  */
 public final class InformationFragment extends Fragment {
-    public DialogClauseBinding binding;
+    public FragmentInformationBinding binding;
     public final ArrayList fragments = new ArrayList<>();
 
     @Override
@@ -51,7 +51,7 @@ public final class InformationFragment extends Fragment {
                     ImageFilterView imageFilterView = (ImageFilterView) x_2.L(inflate, i);
                     if (imageFilterView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        this.binding = new DialogClauseBinding(constraintLayout, appCompatTextView, viewPager, tabLayout, imageFilterView, 4);
+                        this.binding = new FragmentInformationBinding(constraintLayout, appCompatTextView, viewPager, tabLayout, imageFilterView, 4);
                         a_2.i(constraintLayout, "getRoot(...)");
                         return constraintLayout;
                     }
@@ -74,7 +74,7 @@ public final class InformationFragment extends Fragment {
         fragments.clear();
         fragments.add(imageList);
         fragments.add(videoList);
-        DialogClauseBinding dialogClauseBinding = this.binding;
+        FragmentInformationBinding dialogClauseBinding = this.binding;
         if (dialogClauseBinding != null) {
             TabLayout tabLayout = (TabLayout) dialogClauseBinding.tabLayout;
             if (tabLayout != null) {
@@ -87,7 +87,7 @@ public final class InformationFragment extends Fragment {
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(childFragmentManager, fragments);
         // Titles must follow the order of the fragments list: image page first, video page second.
         adapter.titles = new String[]{"图片", "视频"};
-        DialogClauseBinding dialogClauseBinding2 = this.binding;
+        FragmentInformationBinding dialogClauseBinding2 = this.binding;
         ViewPager viewPager = dialogClauseBinding2 == null ? null : (ViewPager) dialogClauseBinding2.viewPager;
         if (viewPager != null) {
             viewPager.setAdapter(adapter);

@@ -14,7 +14,7 @@ import com.model.sketch3d.R;
 import com.model.sketch3d.adapter.FragmentListPagerAdapter;
 import com.model.sketch3d.widgets.TitleLayout;
 
-import activitybinding.ActivityInformationListBinding;
+import com.model.sketch3d.databinding.ActivityInformationListBinding;
 
 import factories.InformationListFactory;
 

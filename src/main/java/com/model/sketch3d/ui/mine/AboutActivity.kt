@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.model.sketch3d.ext.onDebounceClick
-import databinding.ActivityAboutBinding
+import com.model.sketch3d.databinding.ActivityAboutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -16,7 +16,7 @@ import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 
 import java.io.File;
 
-import databinding.UserInfoBinding;
+import com.model.sketch3d.databinding.ActivityUserInfoBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -97,7 +97,7 @@ public final class AvatarPickHandler implements ActivityResultCallback<ActivityR
         final PopMenu popMenu = (PopMenu) dialog;
         UserInfoActivity userInfoActivity = this.activity;
         com.google.gson.internal.a_2.j(userInfoActivity, "this$0");
-        final UserInfoBinding binding = userInfoActivity._binding;
+        final ActivityUserInfoBinding binding = userInfoActivity._binding;
         if (binding != null) {
             // The chosen text is shown at once and its index is kept in editCounter.
             binding.userInfoSexTv.setText(text);

@@ -18,7 +18,7 @@ import com.model.sketch3d.adapter.IssueAdapter;
 import com.model.sketch3d.widgets.TitleLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import activitybinding.ActivityIssueBinding;
+import com.model.sketch3d.databinding.ActivityIssueBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;

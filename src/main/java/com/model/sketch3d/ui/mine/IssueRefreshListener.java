@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import activitybinding.ActivityIssueBinding;
+import com.model.sketch3d.databinding.ActivityIssueBinding;
 
 /**
  * Paging callbacks for IssueActivity, where page numbers start at 1.

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.model.sketch3d.R
 import com.model.sketch3d.data.UserInfoBean
 import com.model.sketch3d.ext.onDebounceClick
-import databinding.MineFragmentBinding
+import com.model.sketch3d.databinding.FragmentMineBinding
 import app.support.UserStore
 import androidx.viewbinding.ViewBindings
 
@@ -23,7 +23,7 @@ class MineFragment : Fragment() {
    * Set in onCreateView and cleared in onDestroyView, so every use goes through a null check and
    * changes no view once the view is gone.
    */
-  var binding: MineFragmentBinding? = null
+  var binding: FragmentMineBinding? = null
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -59,7 +59,7 @@ class MineFragment : Fragment() {
     val mineUserVipView = requireChild<LinearLayoutCompat>(R.id.mineUserVipView)
 
     // The root of fragment_mine must be a ConstraintLayout, or this cast throws.
-    return MineFragmentBinding(
+    return FragmentMineBinding(
       view as ConstraintLayout,
       mineAboutLayout,
       mineBuyVipLayout,

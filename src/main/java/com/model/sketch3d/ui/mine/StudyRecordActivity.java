@@ -13,7 +13,7 @@ import com.model.sketch3d.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 
-import activitybinding.ActivityInformationListBinding;
+import com.model.sketch3d.databinding.ActivityInformationListBinding;
 
 /**
  * Study record screen with two MyLikesFragment tabs, told apart only by their dataType argument.

@@ -13,7 +13,7 @@ import com.model.sketch3d.adapter.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 
-import activitybinding.ActivityInformationListBinding;
+import com.model.sketch3d.databinding.ActivityInformationListBinding;
 
 /**
  * Favourites screen with three tabs: models, then pictures, then videos.

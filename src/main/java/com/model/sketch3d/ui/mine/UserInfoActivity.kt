@@ -14,7 +14,7 @@ import com.model.sketch3d.R
 import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.widgets.TitleLayout
 import androidx.activity.result.contract.ActivityResultContracts
-import databinding.UserInfoBinding
+import com.model.sketch3d.databinding.ActivityUserInfoBinding
 import app.support.UserStore
 import androidx.viewbinding.ViewBindings
 
@@ -31,7 +31,7 @@ class UserInfoActivity : AppCompatActivity() {
    * Assigned in onCreate before resetEditState and the click handlers use it. Reading it earlier
    * throws UninitializedPropertyAccessException.
    */
-  lateinit var _binding: UserInfoBinding
+  lateinit var _binding: ActivityUserInfoBinding
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val view = layoutInflater.inflate(R.layout.activity_user_info, null, false)
@@ -56,7 +56,7 @@ class UserInfoActivity : AppCompatActivity() {
     val userInfoSexTv = requireChild<AppCompatTextView>(R.id.userInfoSexTv)
 
     // The root of activity_user_info must be a LinearLayoutCompat, or this cast throws.
-    UserInfoBinding(
+    ActivityUserInfoBinding(
       view as LinearLayoutCompat,
       revokedBtn,
       submitBtn,

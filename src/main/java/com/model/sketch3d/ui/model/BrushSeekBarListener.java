@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.model.sketch3d.widgets.PaintBrushView;
 import androidx.core.content.ContextCompat;
-import databinding.ActivityModelExhibitionBinding;
+import com.model.sketch3d.databinding.ActivityModelExhibitionBinding;
 
 /**
  * Type 0 sets the brush size while dragging. Any other type sets the alpha, which is applied to

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import com.model.sketch3d.R;
 import com.model.sketch3d.widgets.PaintBrushView;
 import androidx.core.content.ContextCompat;
-import databinding.ActivityModelExhibitionBinding;
+import com.model.sketch3d.databinding.ActivityModelExhibitionBinding;
 
 /**
  * Maps the eight brush radio buttons to color resources. The choice is applied to both the brush

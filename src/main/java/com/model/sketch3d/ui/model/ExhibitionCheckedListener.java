@@ -3,7 +3,7 @@ package com.model.sketch3d.ui.model;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import databinding.ActivityModelExhibitionBinding;
+import com.model.sketch3d.databinding.ActivityModelExhibitionBinding;
 
 /**
  * Shared checked listener. Types 0 and 1 act on the activity's two toggles; any other type handles

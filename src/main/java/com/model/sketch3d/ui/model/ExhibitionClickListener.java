@@ -2,7 +2,7 @@ package com.model.sketch3d.ui.model;
 
 import android.view.View;
 
-import databinding.ActivityModelExhibitionBinding;
+import com.model.sketch3d.databinding.ActivityModelExhibitionBinding;
 import app.support.ModelRenderer;
 
 /**

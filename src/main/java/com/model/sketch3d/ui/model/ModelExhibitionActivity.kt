@@ -17,7 +17,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.R
 import com.model.sketch3d.data.EnumGesture
 import com.model.sketch3d.ext.onDebounceClick
-import databinding.ActivityModelExhibitionBinding
+import com.model.sketch3d.databinding.ActivityModelExhibitionBinding
 import java.io.File
 import kotlin.math.hypot
 import kotlinx.coroutines.Dispatchers

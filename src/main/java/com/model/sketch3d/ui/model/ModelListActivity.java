@@ -18,7 +18,7 @@ import companion.SharedCompanion;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import activitybinding.ActivityIssueBinding;
+import com.model.sketch3d.databinding.ActivityIssueBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 import com.gyf.immersionbar.ImmersionBar;

@@ -1,4 +1,4 @@
-package vip;
+package com.model.sketch3d.databinding;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
  * The views of item_buy_vip_list, as BuyVipViewHolder builds them, under the names BuyVipAdapter
  * reads: the plan name (customYi) and the three parts of its value (time, price, price per day).
  */
-public final class BuyVipItemBinding {
+public final class ItemBuyVipListBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView customYiText;
     public final AppCompatTextView firstValueText;
@@ -22,7 +22,7 @@ public final class BuyVipItemBinding {
     public final AppCompatImageView buyVipSelectBgImg1;
     public final Group selectedGroup;
 
-    public BuyVipItemBinding(ConstraintLayout root, AppCompatTextView buySubtractTypeTv1, AppCompatTextView buyVipAveragePriceTv1,
+    public ItemBuyVipListBinding(ConstraintLayout root, AppCompatTextView buySubtractTypeTv1, AppCompatTextView buyVipAveragePriceTv1,
                              ConstraintLayout buyVipPriceBgLayout1, ConstraintLayout buyVipPriceItemView,
                              AppCompatTextView buyVipPriceTv1, LinearLayoutCompat buyVipPriceView,
                              AppCompatImageView buyVipSelectBgImg1, Group buyVipSelectGroup1, AppCompatTextView buyVipTimeTv1) {

@@ -1,4 +1,4 @@
-package activitybinding;
+package com.model.sketch3d.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;

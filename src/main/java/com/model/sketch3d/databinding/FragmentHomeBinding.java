@@ -1,4 +1,4 @@
-package databinding;
+package com.model.sketch3d.databinding;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -13,7 +13,7 @@ import com.youth.banner.Banner;
  * under a second name: imageBanner (banner), infoBanner (homeSketchInformationBanner), coverImage
  * (homeQRCodeImg) and refreshLayout (pullLayout).
  */
-public final class BuyVipItemBinding {
+public final class FragmentHomeBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout advertisingLayout;
     public final Banner advertisingBanner;
@@ -29,7 +29,7 @@ public final class BuyVipItemBinding {
     public final AppCompatImageView coverImage;
     public final SmartRefreshLayout refreshLayout;
 
-    public BuyVipItemBinding(ConstraintLayout root, ConstraintLayout advertisingLayout, Banner advertisingBanner,
+    public FragmentHomeBinding(ConstraintLayout root, ConstraintLayout advertisingLayout, Banner advertisingBanner,
                              RecyclerView homeInformationRv, RecyclerView homeModelRv, AppCompatImageView homeQRCodeImg,
                              LinearLayoutCompat homeSearchLayout, Banner homeSketchInformationBanner,
                              SmartRefreshLayout pullLayout, ConstraintLayout topLine) {

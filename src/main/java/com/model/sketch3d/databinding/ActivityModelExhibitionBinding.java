@@ -1,4 +1,4 @@
-package databinding;
+package com.model.sketch3d.databinding;
 
 import android.opengl.GLSurfaceView;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package databinding;
+package com.model.sketch3d.databinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * The views of fragment_mine that MineFragment uses, as MineFragment builds them.
  */
-public final class MineFragmentBinding {
+public final class FragmentMineBinding {
     public final ConstraintLayout root;
     public final LinearLayoutCompat mineAboutLayout;
     public final LinearLayoutCompat mineBuyVipLayout;
@@ -23,7 +23,7 @@ public final class MineFragmentBinding {
     public final AppCompatTextView mineUserVipLevelTv;
     public final LinearLayoutCompat mineUserVipView;
 
-    public MineFragmentBinding(ConstraintLayout root, LinearLayoutCompat mineAboutLayout, LinearLayoutCompat mineBuyVipLayout,
+    public FragmentMineBinding(ConstraintLayout root, LinearLayoutCompat mineAboutLayout, LinearLayoutCompat mineBuyVipLayout,
                                LinearLayoutCompat mineCollectionLayout, LinearLayoutCompat mineIssueLayout,
                                LinearLayoutCompat mineStudyRecordLayout, ShapeableImageView mineUserHeadImg,
                                LinearLayoutCompat mineUserInfoLayout, AppCompatTextView mineUserNickNameTv,

@@ -1,4 +1,4 @@
-package common;
+package com.model.sketch3d.databinding;
 
 import android.widget.FrameLayout;
 
@@ -9,12 +9,12 @@ import com.model.sketch3d.widgets.TitleLayout;
 /**
  * The views of activity_web_view, as its view binding holds them.
  */
-public final class FragmentCollectBinding {
+public final class ActivityWebViewBinding {
     public final LinearLayoutCompat root;
     public final FrameLayout flWeb;
     public final TitleLayout titleBar;
 
-    public FragmentCollectBinding(LinearLayoutCompat root, int kind, FrameLayout flWeb, TitleLayout titleBar) {
+    public ActivityWebViewBinding(LinearLayoutCompat root, int kind, FrameLayout flWeb, TitleLayout titleBar) {
         this.root = root;
         this.flWeb = flWeb;
         this.titleBar = titleBar;

@@ -1,4 +1,4 @@
-package databinding;
+package com.model.sketch3d.databinding;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,7 +11,7 @@ import com.model.sketch3d.widgets.TitleLayout;
 /**
  * The views of activity_user_info, as UserInfoActivity builds them.
  */
-public final class UserInfoBinding {
+public final class ActivityUserInfoBinding {
     public final LinearLayoutCompat root;
     public final MotionButton revokedBtn;
     public final MotionButton submitBtn;
@@ -22,7 +22,7 @@ public final class UserInfoBinding {
     public final AppCompatEditText userInfoRealNameEdit;
     public final AppCompatTextView userInfoSexTv;
 
-    public UserInfoBinding(LinearLayoutCompat root, MotionButton revokedBtn, MotionButton submitBtn, TitleLayout titleBar,
+    public ActivityUserInfoBinding(LinearLayoutCompat root, MotionButton revokedBtn, MotionButton submitBtn, TitleLayout titleBar,
                            ShapeableImageView userInfoHeadImg, AppCompatEditText userInfoNickNameEdit,
                            AppCompatEditText userInfoPhoneEdit, AppCompatEditText userInfoRealNameEdit,
                            AppCompatTextView userInfoSexTv) {

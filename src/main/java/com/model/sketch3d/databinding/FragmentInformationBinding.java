@@ -1,4 +1,4 @@
-package dialogbinding;
+package com.model.sketch3d.databinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * The views of fragment_information, as its view binding holds them.
  */
-public final class DialogClauseBinding {
+public final class FragmentInformationBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView informationTitleTv;
     public final ViewPager viewPager;
@@ -18,7 +18,7 @@ public final class DialogClauseBinding {
     public final ImageFilterView latestTopBgImg;
 
     /** kind is the merged binding's tag (4 for this layout); it is not kept. */
-    public DialogClauseBinding(ConstraintLayout root, AppCompatTextView informationTitleTv, ViewPager viewPager,
+    public FragmentInformationBinding(ConstraintLayout root, AppCompatTextView informationTitleTv, ViewPager viewPager,
                                TabLayout tabLayout, ImageFilterView latestTopBgImg, int kind) {
         this.root = root;
         this.informationTitleTv = informationTitleTv;

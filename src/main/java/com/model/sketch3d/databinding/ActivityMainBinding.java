@@ -1,4 +1,4 @@
-package layouts;
+package com.model.sketch3d.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;

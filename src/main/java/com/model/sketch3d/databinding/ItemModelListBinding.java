@@ -1,4 +1,4 @@
-package dialog;
+package com.model.sketch3d.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import com.model.sketch3d.R;
  * The views of item_model_list, as its view binding holds them. The model adapters read the name
  * and the charge tag as title/tag or as modelTitle/chargeTypeText.
  */
-public final class DialogClauseBinding {
+public final class ItemModelListBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout modelItemView;
     public final ImageView modelImg;
@@ -22,7 +22,7 @@ public final class DialogClauseBinding {
     public final TextView modelTitle;
     public final TextView chargeTypeText;
 
-    public DialogClauseBinding(ConstraintLayout root, ImageView modelImg, TextView title, TextView tag) {
+    public ItemModelListBinding(ConstraintLayout root, ImageView modelImg, TextView title, TextView tag) {
         this.root = root;
         this.modelItemView = root;
         this.modelImg = modelImg;
@@ -32,7 +32,7 @@ public final class DialogClauseBinding {
         this.chargeTypeText = tag;
     }
 
-    public static DialogClauseBinding bind(View view) {
+    public static ItemModelListBinding bind(View view) {
         int id = R.id.modelImg;
         ImageView modelImg = (ImageView) ViewBindings.findChildViewById(view, id);
         if (modelImg != null) {
@@ -42,7 +42,7 @@ public final class DialogClauseBinding {
                 id = R.id.modelTypeTv;
                 TextView tag = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tag != null) {
-                    return new DialogClauseBinding((ConstraintLayout) view, modelImg, title, tag);
+                    return new ItemModelListBinding((ConstraintLayout) view, modelImg, title, tag);
                 }
             }
         }

@@ -1,4 +1,4 @@
-package databinding;
+package com.model.sketch3d.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
