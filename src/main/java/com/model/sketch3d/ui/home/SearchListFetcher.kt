@@ -1,21 +1,23 @@
 package com.model.sketch3d.ui.home
 
 import com.model.sketch3d.data.ModelBean
+import com.model.sketch3d.data.ResponseParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
+import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun SearchActivity.loadSearchList() {
-    val builder = e7.f_2.h("ManikinsSearchList")
-    q7.j_2.Q0(builder, "Keywords", keyword)
-    q7.j_2.Q0(builder, "Page", page)
-    q7.j_2.Q0(builder, "PageSize", 20)
+    val builder = RxHttp.postForm("ManikinsSearchList")
+    builder.add("Keywords", keyword)
+    builder.add("Page", page)
+    builder.add("PageSize", 20)
     val request: Await<MutableList<ModelBean>> = builder.toAwait(
-        e7.f_2.i(typeOf<List<ModelBean>>().javaType)
+        ResponseParser(typeOf<List<ModelBean>>().javaType)
     )
     // Failures are caught rather than thrown, so finishRefreshCoroutine below always runs, whether
     // the list loaded or an error was shown.

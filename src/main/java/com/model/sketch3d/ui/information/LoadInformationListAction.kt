@@ -1,15 +1,15 @@
 package com.model.sketch3d.ui.information
 
 import com.model.sketch3d.data.InformationBean
-import e7.f_2
+import com.model.sketch3d.data.ResponseParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q7.j_2
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import rxhttp.wrapper.param.RxHttp
 
 class LoadInformationListAction(private val fragment: InformationListFragment) : suspend (CoroutineScope) -> Unit {
 
@@ -22,13 +22,13 @@ class LoadInformationListAction(private val fragment: InformationListFragment) :
     suspend operator fun invoke() {
         // Page, type and manikin id are read from the fragment at call time, so set them before
         // invoking.
-        val request = f_2.h("InformationList")
-        j_2.Q0(request, "Page", fragment.page)
-        j_2.Q0(request, "Type", fragment.dataType)
-        j_2.Q0(request, "ManikinId", fragment.manikinId)
-        j_2.Q0(request, "PageSize", 20)
+        val request = RxHttp.postForm("InformationList")
+        request.add("Page", fragment.page)
+        request.add("Type", fragment.dataType)
+        request.add("ManikinId", fragment.manikinId)
+        request.add("PageSize", 20)
         val listAwait: Await<List<InformationBean>> =
-            request.toAwait(f_2.i(typeOf<List<InformationBean>>().javaType))
+            request.toAwait(ResponseParser(typeOf<List<InformationBean>>().javaType))
         // Any failure from awaiting the request becomes an error tip rather than an exception.
         runCatching {
             listAwait.await()

@@ -8,20 +8,22 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.support.UserStore
+import com.model.sketch3d.data.ResponseParser
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
+import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun InformationDetailActivity.toggleCollect() {
-    val builder = e7.f_2.h("EditCollect")
-    q7.j_2.Q0(builder, "CzType", 2)
+    val builder = RxHttp.postForm("EditCollect")
+    builder.add("CzType", 2)
     // Either the ID stored by onCollectSuccess or "0" if none was stored.
-    q7.j_2.Q0(builder, "ScId", collectId)
-    q7.j_2.Q0(builder, "UserId", UserStore.getUserId())
-    q7.j_2.Q0(builder, "ProjectId", projectId)
-    q7.j_2.Q0(builder, "InfoType", infoType)
+    builder.add("ScId", collectId)
+    builder.add("UserId", UserStore.getUserId())
+    builder.add("ProjectId", projectId)
+    builder.add("InfoType", infoType)
     val request: Await<String> = builder.toAwait(
-        e7.f_2.i(typeOf<String>().javaType)
+        ResponseParser(typeOf<String>().javaType)
     )
     // Any completed request counts as a removal and unchecks the box. On failure the item stays
     // marked as collected and the box is checked again.

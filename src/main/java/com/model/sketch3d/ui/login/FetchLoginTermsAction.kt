@@ -3,19 +3,20 @@ package com.model.sketch3d.ui.login
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.data.BuyVipChildren
+import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.ext.getMsg
-import e7.f_2
 import rxhttp.toAwait
 import rxhttp.wrapper.coroutines.Await
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import rxhttp.wrapper.param.RxHttp
 
 class FetchLoginTermsAction(private val activity: LoginActivity) {
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend operator fun invoke() {
         val termsAwait: Await<List<BuyVipChildren>> =
-            f_2.h("TermList").toAwait(f_2.i(typeOf<List<BuyVipChildren>>().javaType))
+            RxHttp.postForm("TermList").toAwait(ResponseParser(typeOf<List<BuyVipChildren>>().javaType))
         runCatching {
             // On failure both texts keep their previous values.
             termsAwait.await()

@@ -8,18 +8,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.support.UserStore
 import app.support.ViewModelRegistry
+import com.model.sketch3d.data.ResponseParser
 import rxhttp.toAwait
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import rxhttp.wrapper.param.RxHttp
 
 class DeleteUserInfoTask(private val activity: UserInfoActivity) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run() {
-        val params = e7.f_2.h("DelUserInfo")
+        val params = RxHttp.postForm("DelUserInfo")
         val userInfo = UserStore.getUserInfo()
-        q7.j_2.Q0(params, "ID", userInfo?.id)
+        params.add("ID", userInfo?.id)
         val request = params.toAwait(
-            e7.f_2.i<String>(typeOf<String>().javaType)
+            ResponseParser<String>(typeOf<String>().javaType)
         )
         // Errors from await() are caught, so the wait dialog is dismissed on either outcome.
         runCatching {

@@ -3,23 +3,25 @@ package com.model.sketch3d.ui.mine
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.model.sketch3d.data.IssueBean
+import com.model.sketch3d.data.ResponseParser
 import com.model.sketch3d.ext.getMsg
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
 
 class IssueLoadCoroutine(private val activity: IssueActivity) {
 
 
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun run() {
-        val params = e7.f_2.h("QuestionsList")
-        q7.j_2.Q0(params, "Page", activity.page)
-        q7.j_2.Q0(params, "PageSize", 20)
+        val params = RxHttp.postForm("QuestionsList")
+        params.add("Page", activity.page)
+        params.add("PageSize", 20)
         val request = params.toAwait(
-            e7.f_2.i<List<IssueBean>>(typeOf<List<IssueBean>>().javaType)
+            ResponseParser<List<IssueBean>>(typeOf<List<IssueBean>>().javaType)
         )
         // Errors from await() are caught here, so the dismissal below runs on both success and
         // failure.
