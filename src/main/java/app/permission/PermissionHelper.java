@@ -36,6 +36,7 @@ import collection.IndexedMap;
 import collection.LongKeyMap;
 import collection.SimpleMap;
 
+import com.google.android.exoplayer2.util.Util;
 import com.model.sketch3d.R;
 import permission.PermissionCallback;
 import com.threed.jpct.o_2;
@@ -96,8 +97,6 @@ import source.SourceEventDispatcher;
 import source.SourceEventListener;
 
 import statelist.AnimatorTuple;
-
-import util.FragmentRefreshListener;
 
 import version.AndroidVersion;
 
@@ -856,12 +855,12 @@ public final class PermissionHelper implements ActionModeCallback, SourceEventLi
       SourceEventDispatcher eventDispatcher = (SourceEventDispatcher) this.context;
       // Each dispatcher is rebuilt only when the window index or period differs. New dispatchers
       // reuse the source's listener lists.
-      if (eventDispatcher.windowIndex != requestId || !FragmentRefreshListener.areEqual(eventDispatcher.periodId, periodId)) {
+      if (eventDispatcher.windowIndex != requestId || !Util.areEqual(eventDispatcher.periodId, periodId)) {
          SourceEventDispatcher permissionsResultListener = ((CompositeSource) debugFlag).eventDispatcher;
          this.context = new SourceEventDispatcher(permissionsResultListener.listeners, requestId, periodId);
       }
       DrmEventDispatcher drmEventDispatcher = (DrmEventDispatcher) this.handler;
-      if (drmEventDispatcher.windowIndex != requestId || !FragmentRefreshListener.areEqual(drmEventDispatcher.periodId, periodId)) {
+      if (drmEventDispatcher.windowIndex != requestId || !Util.areEqual(drmEventDispatcher.periodId, periodId)) {
          DrmEventDispatcher permissionsResultListener = ((CompositeSource) debugFlag).drmEventDispatcher;
          this.handler = new DrmEventDispatcher(permissionsResultListener.listeners, requestId, periodId);
       }
