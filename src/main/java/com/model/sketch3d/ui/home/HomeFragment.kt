@@ -19,8 +19,8 @@ import com.model.sketch3d.widgets.QrCodeDialogFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.model.sketch3d.databinding.FragmentHomeBinding
-import j6.x_2
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -52,33 +52,33 @@ class HomeFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_home, container, false)
         // 依次查找布局中的控件，缺少任一控件时抛出异常
         var missingId = R.id.advertising_layout
-        val advertisingLayout = x_2.L(view, missingId) as ConstraintLayout?
+        val advertisingLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId)
         if (advertisingLayout != null) {
             missingId = R.id.banner
-            val advertisingBanner = x_2.L(view, missingId) as Banner<*, *>?
+            val advertisingBanner = ViewBindings.findChildViewById<Banner<*, *>>(view, missingId)
             if (advertisingBanner != null) {
                 missingId = R.id.homeInformationRv
-                val homeInformationRv = x_2.L(view, missingId) as RecyclerView?
+                val homeInformationRv = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                 if (homeInformationRv != null) {
                     missingId = R.id.homeModelRv
-                    val homeModelRv = x_2.L(view, missingId) as RecyclerView?
+                    val homeModelRv = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                     if (homeModelRv != null) {
                         missingId = R.id.homeQRCodeImg
-                        val homeQRCodeImg = x_2.L(view, missingId) as AppCompatImageView?
+                        val homeQRCodeImg = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                         if (homeQRCodeImg != null) {
                             missingId = R.id.homeSearchLayout
-                            val homeSearchLayout = x_2.L(view, missingId) as LinearLayoutCompat?
+                            val homeSearchLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(view, missingId)
                             if (homeSearchLayout != null) {
                                 missingId = R.id.homeSketchInformationBanner
-                                val homeSketchInformationBanner = x_2.L(view, missingId) as Banner<*, *>?
+                                val homeSketchInformationBanner = ViewBindings.findChildViewById<Banner<*, *>>(view, missingId)
                                 if (homeSketchInformationBanner != null) {
                                     missingId = R.id.pullLayout
-                                    val pullLayout = x_2.L(view, missingId) as SmartRefreshLayout?
+                                    val pullLayout = ViewBindings.findChildViewById<SmartRefreshLayout>(view, missingId)
                                     if (pullLayout != null) {
                                         missingId = R.id.title_bg
-                                        if (x_2.L(view, missingId) as AppCompatImageView? != null) {
+                                        if (ViewBindings.findChildViewById<AppCompatImageView>(view, missingId) != null) {
                                             missingId = R.id.topLine
-                                            val topLine = x_2.L(view, missingId) as ConstraintLayout?
+                                            val topLine = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId)
                                             if (topLine != null) {
                                                 binding = FragmentHomeBinding(
                                                     view as ConstraintLayout,

@@ -16,8 +16,8 @@ import com.model.sketch3d.adapter.ModelAdapter
 import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.widgets.TitleLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import j6.x_2
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -68,22 +68,22 @@ class SearchActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_search, null, false)
         // 依次查找布局中的控件，缺少任一控件时抛出异常
         var missingId = R.id.modelListRv
-        val modelListRv = x_2.L(view, missingId) as RecyclerView?
+        val modelListRv = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
         if (modelListRv != null) {
             missingId = R.id.pullLayout
-            val pullLayout = x_2.L(view, missingId) as SmartRefreshLayout?
+            val pullLayout = ViewBindings.findChildViewById<SmartRefreshLayout>(view, missingId)
             if (pullLayout != null) {
                 missingId = R.id.searchEdit
-                val searchEdit = x_2.L(view, missingId) as AppCompatEditText?
+                val searchEdit = ViewBindings.findChildViewById<AppCompatEditText>(view, missingId)
                 if (searchEdit != null) {
                     missingId = R.id.searchImg
-                    val searchImg = x_2.L(view, missingId) as AppCompatImageView?
+                    val searchImg = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId)
                     if (searchImg != null) {
                         missingId = R.id.searchView
-                        val searchView = x_2.L(view, missingId) as LinearLayoutCompat?
+                        val searchView = ViewBindings.findChildViewById<LinearLayoutCompat>(view, missingId)
                         if (searchView != null) {
                             missingId = R.id.titleBar
-                            val titleBar = x_2.L(view, missingId) as TitleLayout?
+                            val titleBar = ViewBindings.findChildViewById<TitleLayout>(view, missingId)
                             if (titleBar != null) {
                                 val root = view as ConstraintLayout
                                 _binding = ActivitySearchBinding(root, modelListRv, pullLayout, searchEdit, searchImg, searchView, titleBar, 2)

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -21,7 +22,6 @@ import com.model.sketch3d.R;
 
 import listeners.DismissClickListener;
 
-import j6.x_2;
 
 /**
  * Plays the "videoUrl" extra, starting from the "videoPosition" extra. On back it hands the
@@ -37,7 +37,7 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_full_screen_video, null, false);
         int fullScreenVideo = R.id.fullScreenVideo;
-        PlayerView playerView = (PlayerView) x_2.L(inflate, fullScreenVideo);
+        PlayerView playerView = ViewBindings.findChildViewById(inflate, fullScreenVideo);
         if (playerView == null) {
             // Names the resource of the missing view, so a layout mismatch is easy to trace.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(fullScreenVideo)));

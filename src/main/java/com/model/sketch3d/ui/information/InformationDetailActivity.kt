@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBindings
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -28,7 +29,6 @@ import com.model.sketch3d.data.InformationBean
 import com.model.sketch3d.ext.onDebounceClick
 import com.model.sketch3d.ui.WebTitleChromeClient
 import com.model.sketch3d.widgets.TitleLayout
-import j6.x_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -59,25 +59,25 @@ class InformationDetailActivity : AppCompatActivity() {
         // viewId always holds the ID looked up last, so the exception at the bottom names the
         // first required view that was missing.
         var viewId = R.id.fl_web
-        val flWeb = x_2.L(view, viewId) as FrameLayout?
+        val flWeb = ViewBindings.findChildViewById<FrameLayout>(view, viewId)
         if (flWeb != null) {
             viewId = R.id.informationCollectCkb
-            val collectCkb = x_2.L(view, viewId) as CheckBox?
+            val collectCkb = ViewBindings.findChildViewById<CheckBox>(view, viewId)
             if (collectCkb != null) {
                 viewId = R.id.informationDetailTimeTv
-                val timeTv = x_2.L(view, viewId) as AppCompatTextView?
+                val timeTv = ViewBindings.findChildViewById<AppCompatTextView>(view, viewId)
                 if (timeTv != null) {
                     viewId = R.id.informationDetailTitleTv
-                    val titleTv = x_2.L(view, viewId) as AppCompatTextView?
+                    val titleTv = ViewBindings.findChildViewById<AppCompatTextView>(view, viewId)
                     if (titleTv != null) {
                         viewId = R.id.informationDetailWatchNumTv
-                        val watchNumTv = x_2.L(view, viewId) as AppCompatTextView?
+                        val watchNumTv = ViewBindings.findChildViewById<AppCompatTextView>(view, viewId)
                         if (watchNumTv != null) {
                             viewId = R.id.titleBar
-                            val titleBar = x_2.L(view, viewId) as TitleLayout?
+                            val titleBar = ViewBindings.findChildViewById<TitleLayout>(view, viewId)
                             if (titleBar != null) {
                                 viewId = R.id.videoPlayerView
-                                val videoPlayerView = x_2.L(view, viewId) as PlayerView?
+                                val videoPlayerView = ViewBindings.findChildViewById<PlayerView>(view, viewId)
                                 if (videoPlayerView != null) {
                                     // All required views were found. The inflated root is cast
                                     // directly, so a layout whose root is not a ConstraintLayout

@@ -10,6 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,7 +22,6 @@ import com.model.sketch3d.databinding.FragmentInformationBinding;
 
 import factories.InformationListFactory;
 
-import j6.x_2;
 
 import java.util.ArrayList;
 
@@ -39,16 +39,16 @@ public final class InformationFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_information, container, false);
         // The lookups reuse i, so the thrown message names the first view that is missing.
         int i = R.id.information_title_tv;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) x_2.L(inflate, i);
+        AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate, i);
         if (appCompatTextView != null) {
             i = R.id.informationTypeContentVp;
-            ViewPager viewPager = (ViewPager) x_2.L(inflate, i);
+            ViewPager viewPager = ViewBindings.findChildViewById(inflate, i);
             if (viewPager != null) {
                 i = R.id.informationTypeTab;
-                TabLayout tabLayout = (TabLayout) x_2.L(inflate, i);
+                TabLayout tabLayout = ViewBindings.findChildViewById(inflate, i);
                 if (tabLayout != null) {
                     i = R.id.latest_top_bg_img;
-                    ImageFilterView imageFilterView = (ImageFilterView) x_2.L(inflate, i);
+                    ImageFilterView imageFilterView = ViewBindings.findChildViewById(inflate, i);
                     if (imageFilterView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         this.binding = new FragmentInformationBinding(constraintLayout, appCompatTextView, viewPager, tabLayout, imageFilterView, 4);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +19,6 @@ import com.model.sketch3d.databinding.ActivityInformationListBinding;
 
 import factories.InformationListFactory;
 
-import j6.x_2;
 
 import java.util.ArrayList;
 
@@ -41,13 +41,13 @@ public final class InformationListActivity extends AppCompatActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_information_list, null, false);
         // Each lookup reuses id, so the exception names the first view that is missing.
         int id = R.id.contentTypeTab;
-        TabLayout tabLayout = (TabLayout) x_2.L(inflate, id);
+        TabLayout tabLayout = ViewBindings.findChildViewById(inflate, id);
         if (tabLayout != null) {
             id = R.id.titleBar;
-            TitleLayout titleLayout = (TitleLayout) x_2.L(inflate, id);
+            TitleLayout titleLayout = ViewBindings.findChildViewById(inflate, id);
             if (titleLayout != null) {
                 id = R.id.typeContentVp;
-                ViewPager typeContentVp = (ViewPager) x_2.L(inflate, id);
+                ViewPager typeContentVp = ViewBindings.findChildViewById(inflate, id);
                 if (typeContentVp != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     this.binding = new ActivityInformationListBinding(root, tabLayout, titleLayout, typeContentVp, 0);
