@@ -6,10 +6,10 @@ import android.view.ViewTreeObserver
  * Runs when the request finishes, with or without an error, and always detaches the pre-draw
  * listener.
  */
-class j_2(
-    private val resolver: l_2<*>,
+class RemovePreDrawListener(
+    private val resolver: ViewSizeResolver<*>,
     private val observer: ViewTreeObserver,
-    private val preDrawListener: k_2
+    private val preDrawListener: ViewTreeObserver.OnPreDrawListener
 ) : (Throwable?) -> Unit {
 
     override fun invoke(error: Throwable?) {
@@ -17,7 +17,7 @@ class j_2(
         if (observer.isAlive) {
             observer.removeOnPreDrawListener(preDrawListener)
         } else {
-            (resolver as f_2<*>).a.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+            resolver.view.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
         }
     }
 }
