@@ -1,11 +1,7 @@
-// Stand-in under the minified name used by LoadModelFilesTask for two jPCT-AE statics:
-//   c0_2.c(objStream, mtlStream) = Loader.loadOBJ(objStream, mtlStream, 1f)
-//   c0_2.e(level, message)       = Logger.log(message, level)   (level 2 = Logger.MESSAGE)
-// The loader really parses Wavefront .obj (v, vt, f with fan triangulation, o/g parts, usemtl)
+// Stand-in for jPCT-AE's Loader (not served), with the one member LoadModelFilesTask calls.
+// It really parses Wavefront .obj (v, vt, f with fan triangulation, o/g parts, usemtl)
 // and .mtl (newmtl, map_Kd texture names).
 package com.threed.jpct;
-
-import android.util.Log;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -16,17 +12,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class c0_2 {
-    private c0_2() {
+public final class Loader {
+    private Loader() {
     }
 
     /**
      * One Object3D per part ("o"/"g") that has faces, in file order. Each face polygon becomes a
      * fan of triangles; its triangles carry the map_Kd texture name of the material in use (the
      * text after "map_Kd", as the app registers it in the TextureManager), or null. mtl may be
-     * null. Both streams are read to the end and closed.
+     * null. Both streams are read to the end and closed. Each coordinate is multiplied by scale.
      */
-    public static Object3D[] c(InputStream obj, InputStream mtl) throws IOException {
+    public static Object3D[] loadOBJ(InputStream obj, InputStream mtl, float scale) throws IOException {
         Map<String, String> materialTextures = new HashMap<>();
         if (mtl != null) {
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(mtl, "UTF-8"))) {
@@ -61,7 +57,7 @@ public final class c0_2 {
                                 positions = java.util.Arrays.copyOf(positions, positions.length * 2);
                             }
                             for (int a = 0; a < 3; a++) {
-                                positions[3 * positionCount + a] = Float.parseFloat(f[1 + a]);
+                                positions[3 * positionCount + a] = scale * Float.parseFloat(f[1 + a]);
                             }
                             positionCount++;
                             break;
@@ -134,17 +130,6 @@ public final class c0_2 {
                 object.setName(name);
             }
             objects.add(object);
-        }
-    }
-
-    /** Logger.log(message, level): 0 error, 1 warning, otherwise a plain message. */
-    public static void e(int level, String message) {
-        if (level == 0) {
-            Log.e("jPCT-AE", message);
-        } else if (level == 1) {
-            Log.w("jPCT-AE", message);
-        } else {
-            Log.i("jPCT-AE", message);
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.model.sketch3d.ui.model
 
+import com.threed.jpct.Loader
+import com.threed.jpct.Logger
 import com.threed.jpct.Object3D
-import com.threed.jpct.c0_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -45,14 +46,15 @@ class LoadModelFilesTask(
             }
 
             val objects = if (mtlName.isNotEmpty() && File(mtlFile).exists()) {
-                c0_2.c(
+                Loader.loadOBJ(
                     FileInputStream(File(objFile)),
-                    FileInputStream(File(mtlFile))
+                    FileInputStream(File(mtlFile)),
+                    1f
                 )
             } else {
                 // With no usable .mtl file, the .obj file is parsed with null as the second
                 // stream.
-                c0_2.c(FileInputStream(File(objFile)), null)
+                Loader.loadOBJ(FileInputStream(File(objFile)), null, 1f)
             }
             renderer.model = Object3D.mergeAll(*objects)
             if (renderer.model == null) return
@@ -73,7 +75,7 @@ class LoadModelFilesTask(
             renderer.fitToScreen()
         }
 
-        c0_2.e(2, "Memory usage before compacting: " + (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()))
+        Logger.log("Memory usage before compacting: " + (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()), Logger.MESSAGE)
         // The two garbage collections, the finalization and the 150 ms pause all happen between
         // the two memory log lines.
         System.gc()
@@ -83,6 +85,6 @@ class LoadModelFilesTask(
             Thread.sleep(150)
         } catch (e: java.lang.Exception) {
         }
-        c0_2.e(2, "Memory usage after compacting: " + (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()))
+        Logger.log("Memory usage after compacting: " + (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()), Logger.MESSAGE)
     }
 }

@@ -371,7 +371,7 @@ class ModelExhibitionActivity : AppCompatActivity() {
         // The renderer's references, including the activity, are cleared before the field itself
         // is dropped.
         renderer?.let {
-            com.threed.jpct.t0_2.e().c()
+            com.threed.jpct.TextureManager.getInstance().flush()
             it.model = null
             it.frameBuffer = null
             it.activityRef = null
