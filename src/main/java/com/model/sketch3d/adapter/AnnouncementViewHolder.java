@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.model.sketch3d.databinding.SingleViewBinding;
+
 /**
  * ViewHolder for Banner announcement items.
  * Holds the ViewBinding referencing item_banner_announcement.xml.
@@ -14,10 +16,10 @@ public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
      * Built once from the item view. BannerContentAdapter reads its field m as the title text
      * view.
      */
-    public final com.google.gson.internal.e_2 binding;
+    public final SingleViewBinding binding;
 
     public AnnouncementViewHolder(View view) {
         super(view);
-        binding = com.google.gson.internal.e_2.a(view);
+        binding = SingleViewBinding.a(view);
     }
 }

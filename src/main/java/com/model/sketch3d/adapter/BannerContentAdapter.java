@@ -13,6 +13,7 @@ import com.model.sketch3d.R;
 import com.model.sketch3d.data.ImgBannerBean;
 import com.model.sketch3d.data.InformationBean;
 import com.model.sketch3d.data.UserInfoBean;
+import com.model.sketch3d.databinding.SingleViewBinding;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -41,18 +42,18 @@ public final class BannerContentAdapter extends BannerAdapter {
             case 0:
                 AnnouncementViewHolder announcementViewHolder = (AnnouncementViewHolder) holder;
                 InformationBean infoBean = (InformationBean) data;
-                com.google.gson.internal.e_2 announcementBinding;
+                SingleViewBinding announcementBinding;
                 AppCompatTextView title = null;
                 // A null holder or binding is tolerated; the text view is then simply skipped.
                 if (announcementViewHolder != null && (announcementBinding = announcementViewHolder.binding) != null) {
-                    title = (AppCompatTextView) announcementBinding.m;
+                    title = (AppCompatTextView) announcementBinding.child;
                 }
                 TextView textView = null;
                 if (title != null) {
                     title.setGravity(2);
                 }
                 if (announcementViewHolder != null && (announcementBinding = announcementViewHolder.binding) != null) {
-                    textView = (AppCompatTextView) announcementBinding.m;
+                    textView = (AppCompatTextView) announcementBinding.child;
                 }
                 if (textView != null) {
                     // A null bean sets null text, which clears the view.
@@ -82,7 +83,7 @@ public final class BannerContentAdapter extends BannerAdapter {
             default:
                 UserPurchaseViewHolder purchaseViewHolder = (UserPurchaseViewHolder) holder;
                 UserInfoBean purchaseBean = (UserInfoBean) data;
-                com.google.gson.internal.e_2 purchaseBinding;
+                SingleViewBinding purchaseBinding;
                 String id = null;
                 if (purchaseBean != null) {
                     id = purchaseBean.getId();
@@ -93,7 +94,7 @@ public final class BannerContentAdapter extends BannerAdapter {
                     id = kotlin.text.StringsKt.replaceRange(id, 1, id.length() - 1, "***").toString();
                 }
                 if (purchaseViewHolder != null && (purchaseBinding = purchaseViewHolder.binding) != null) {
-                    tvAnnouncement = (AppCompatTextView) purchaseBinding.m;
+                    tvAnnouncement = (AppCompatTextView) purchaseBinding.child;
                 }
                 if (tvAnnouncement != null) {
                     // Concatenation prints a null id as the text "null".

@@ -17,8 +17,8 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.internal.a_2;
-import com.google.gson.internal.e_2;
 import com.model.sketch3d.R;
+import com.model.sketch3d.databinding.SingleViewBinding;
 
 import listeners.DismissClickListener;
 
@@ -29,7 +29,7 @@ import listeners.DismissClickListener;
  */
 public final class FullScreenVideoActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
-    public e_2 binding;
+    public SingleViewBinding binding;
     public ExoPlayer player;
 
     @Override
@@ -43,7 +43,7 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(fullScreenVideo)));
         }
         ConstraintLayout root = (ConstraintLayout) inflate;
-        this.binding = new e_2(root, playerView);
+        this.binding = new SingleViewBinding(root, playerView);
         setContentView(root);
         String stringExtra = getIntent().getStringExtra("videoUrl");
         // A null or empty URL creates no player. Every later player use checks for null, and the
@@ -57,30 +57,30 @@ public final class FullScreenVideoActivity extends AppCompatActivity {
             if (player1 != null) {
                 player1.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             }
-            e_2 binding1 = this.binding;
+            SingleViewBinding binding1 = this.binding;
             if (binding1 == null) {
                 a_2.O("_binding");
                 throw null;
             }
-            ((PlayerView) binding1.m).setPlayer(this.player);
-            e_2 binding2 = this.binding;
+            ((PlayerView) binding1.child).setPlayer(this.player);
+            SingleViewBinding binding2 = this.binding;
             if (binding2 == null) {
                 a_2.O("_binding");
                 throw null;
             }
-            ((ImageView) ((PlayerView) binding2.m).findViewById(R.id.videoBackImg)).setOnClickListener(new DismissClickListener(this, 8));
-            e_2 binding3 = this.binding;
+            ((ImageView) ((PlayerView) binding2.child).findViewById(R.id.videoBackImg)).setOnClickListener(new DismissClickListener(this, 8));
+            SingleViewBinding binding3 = this.binding;
             if (binding3 == null) {
                 a_2.O("_binding");
                 throw null;
             }
-            ((PlayerView) binding3.m).setShowNextButton(false);
-            e_2 binding4 = this.binding;
+            ((PlayerView) binding3.child).setShowNextButton(false);
+            SingleViewBinding binding4 = this.binding;
             if (binding4 == null) {
                 a_2.O("_binding");
                 throw null;
             }
-            ((PlayerView) binding4.m).setShowPreviousButton(false);
+            ((PlayerView) binding4.child).setShowPreviousButton(false);
             ExoPlayer player2 = this.player;
             if (player2 != null) {
                 player2.setMediaSource(mediaSource);

@@ -1,4 +1,4 @@
-package com.google.gson.internal;
+package com.model.sketch3d.databinding;
 
 import android.view.View;
 
@@ -9,23 +9,23 @@ import com.model.sketch3d.R;
 /**
  * One view binding name for two layouts of one view each: activity_full_screen_video (root and
  * its PlayerView fullScreenVideo) and item_banner_announcement (a(view): root and its
- * announcementTitleTv). m is that one view.
+ * announcementTitleTv). child is that one view.
  */
-public final class e_2 {
+public final class SingleViewBinding {
     public final View root;
-    public final View m;
+    public final View child;
 
-    public e_2(View root, View m) {
+    public SingleViewBinding(View root, View child) {
         this.root = root;
-        this.m = m;
+        this.child = child;
     }
 
     /** Binds item_banner_announcement. */
-    public static e_2 a(View view) {
+    public static SingleViewBinding a(View view) {
         View title = ViewBindings.findChildViewById(view, R.id.announcementTitleTv);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.announcementTitleTv));
         }
-        return new e_2(view, title);
+        return new SingleViewBinding(view, title);
     }
 }
