@@ -28,12 +28,11 @@ public final class PermissionUtils {
     }
 
     /**
-     * The app's parsed manifest (XXPermissions' AndroidManifestInfo, androidx.appcompat.widget.z_2
-     * in PermissionHelper), or null when it cannot be read; PermissionHelper then skips its
+     * The app's parsed manifest, or null when it cannot be read; PermissionHelper then skips its
      * manifest checks. This stand-in does not parse the packaged binary manifest, so it is always
-     * null. The type is left to the caller so this file does not depend on the merged z_2 class.
+     * null.
      */
-    public static <T> T parseManifest(Context context) {
+    public static AndroidManifestInfo parseManifest(Context context) {
         return null;
     }
 

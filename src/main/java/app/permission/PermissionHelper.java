@@ -19,11 +19,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.x0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.d_2;
-import androidx.appcompat.widget.z_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.p_2;
@@ -74,6 +72,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import permissions.ActivityEntry;
+import permissions.AndroidManifestInfo;
 import permissions.Permission;
 import permissions.PermissionApi;
 import permissions.PermissionDelegate;
@@ -255,7 +254,7 @@ public final class PermissionHelper implements ActionModeCallback, SourceEventLi
       // straight to the list expansion.
       if (isDebuggable) {
          // parser may be null, and every check that reads it is then skipped.
-         z_2 parser = PermissionUtils.parseManifest(context);
+         AndroidManifestInfo parser = PermissionUtils.parseManifest(context);
          // ACCESS_MEDIA_LOCATION may only share a request with storage permissions. The companion
          // it needs depends on the target: 33 and up needs READ_MEDIA_IMAGES or
          // MANAGE_EXTERNAL_STORAGE, and lower targets need READ_EXTERNAL_STORAGE or
@@ -289,7 +288,7 @@ public final class PermissionHelper implements ActionModeCallback, SourceEventLi
             // ACCESS_MEDIA_LOCATION were requested.
             if (!PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_IMAGES") && !PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_VIDEO") && !PermissionUtils.containsPermission(permissions, "android.permission.READ_MEDIA_AUDIO") && !PermissionUtils.containsPermission(permissions, "android.permission.ACCESS_MEDIA_LOCATION")) {
                if (parser != null) {
-                  x0_2 appInfo = (x0_2) parser.d;
+                  AndroidManifestInfo.ApplicationInfo appInfo = (AndroidManifestInfo.ApplicationInfo) parser.d;
                   if (appInfo != null) {
                      // Reads the ScopedStorage meta-data flag of the application
                      boolean isCompatible;
