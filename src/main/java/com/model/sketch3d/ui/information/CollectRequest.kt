@@ -5,13 +5,14 @@ import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import coroutine.CoroutineUtils
 import http.HttpClient
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import rxhttp.toAwait
 import param.HttpParams
-import reflect.JsonParser
 import app.support.UserStore
 
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend fun InformationDetailActivity.collectRequest() {
     // Any thrown error, parsing included, goes to onFailure, which unchecks the checkbox so it
     // matches collected.
@@ -23,7 +24,7 @@ internal suspend fun InformationDetailActivity.collectRequest() {
             HttpParams.add(this, "ProjectId", projectId)
             HttpParams.add(this, "InfoType", infoType)
         }
-        params.toAwait(HttpClient.parser<String>(JsonParser.javaType(typeOf<String>(), false))).await()
+        params.toAwait(HttpClient.parser<String>(typeOf<String>().javaType)).await()
     }.onSuccess {
         // collectSuccessAction runs on the main thread.
         CoroutineUtils.withContext(Dispatchers.Main) { onCollectSuccess(it) }

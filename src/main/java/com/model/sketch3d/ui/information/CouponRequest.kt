@@ -1,12 +1,13 @@
 package com.model.sketch3d.ui.information
 
 import http.HttpClient
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import rxhttp.toAwait
 import param.HttpParams
-import reflect.JsonParser
 import app.support.UserStore
 
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend fun InformationDetailActivity.couponRequest() {
     // Both handlers are empty, so a failed request shows nothing to the user.
     runCatching {
@@ -17,6 +18,6 @@ internal suspend fun InformationDetailActivity.couponRequest() {
             // Type is one below infoType: infoType 2 sends 1, infoType 3 sends 2.
             HttpParams.add(this, "Type", infoType - 1)
         }
-        params.toAwait(HttpClient.parser<String>(JsonParser.javaType(typeOf<String>(), false))).await()
+        params.toAwait(HttpClient.parser<String>(typeOf<String>().javaType)).await()
     }.onSuccess {}.onFailure {}
 }

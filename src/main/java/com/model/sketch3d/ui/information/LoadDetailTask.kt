@@ -3,13 +3,14 @@ package com.model.sketch3d.ui.information
 import com.model.sketch3d.data.InformationBean
 import coroutine.CoroutineUtils
 import http.HttpClient
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import rxhttp.toAwait
 import param.HttpParams
-import reflect.JsonParser
 import app.support.UserStore
 
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend fun InformationDetailActivity.loadDetailTask() {
     runCatching {
         val params = HttpClient.post("InformationDetails").apply {
@@ -19,7 +20,7 @@ internal suspend fun InformationDetailActivity.loadDetailTask() {
             // that to handleErrorTask.
             HttpParams.add(this, "KeyGuid", UserStore.getMmkv().decodeString("KeyGuid")!!)
         }
-        params.toAwait(HttpClient.parser<InformationBean>(JsonParser.javaType(typeOf<InformationBean>(), false))).await()
+        params.toAwait(HttpClient.parser<InformationBean>(typeOf<InformationBean>().javaType)).await()
     }.onSuccess {
         CoroutineUtils.withContext(Dispatchers.Main) { showDetailTask(it) }
     }.onFailure {
