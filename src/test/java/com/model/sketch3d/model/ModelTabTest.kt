@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The model tab and a category's list (issue 10), logged in. */
+/** The model tab and a category's list, logged in. */
 class ModelTabTest : ModelTestBase() {
 
     private lateinit var host: AppCompatActivity

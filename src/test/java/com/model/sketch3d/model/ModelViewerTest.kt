@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The viewer: detail call, download, unzip, load into the renderer, gestures (issue 11). */
+/** The viewer: detail call, download, unzip, load into the renderer, gestures. */
 class ModelViewerTest : ModelTestBase() {
 
     private fun modelDir(activity: ModelExhibitionActivity, id: String) = File(activity.filesDir, "models/$id")

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import rxhttp.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
 
-/** The viewer's tools on a loaded model: brush, snapshot, share, articles, collect (issue 12). */
+/** The viewer's tools on a loaded model: brush, snapshot, share, articles, collect. */
 class ModelViewerToolsTest : ModelTestBase() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

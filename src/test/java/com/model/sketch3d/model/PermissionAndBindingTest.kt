@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The storage-permission request flow (kind 7) and the information row binding (issue 4). */
+/** The storage-permission request flow (kind 7) and the information row binding. */
 class PermissionAndBindingTest : ModelTestBase() {
 
     /** Asks for a storage permission the system has not granted, and answers as the user would. */
