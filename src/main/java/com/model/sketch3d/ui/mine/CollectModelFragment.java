@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.a_2;
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.model.sketch3d.adapter.CollectAdapter2;
+import com.model.sketch3d.adapter.CollectModelAdapter;
 import com.model.sketch3d.ui.home.SpacingItemDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class CollectModelFragment extends Fragment {
 
     public FragmentCollectBinding binding;
-    public CollectAdapter2 adapter = null;
+    public CollectModelAdapter adapter = null;
     public int page = 1;
 
     /**
@@ -69,13 +69,13 @@ public final class CollectModelFragment extends Fragment {
         a_2.i(fragmentActivityRequireActivity, "requireActivity(...)");
         // requireActivity throws IllegalStateException when the fragment is not attached. By
         // onViewCreated it is attached.
-        CollectAdapter2 collectAdapter2 = new CollectAdapter2(fragmentActivityRequireActivity);
-        this.adapter = collectAdapter2;
+        CollectModelAdapter collectModelAdapter = new CollectModelAdapter(fragmentActivityRequireActivity);
+        this.adapter = collectModelAdapter;
         FragmentCollectBinding fragmentCollectBinding = this.binding;
         // Each binding access is null-checked, because onDestroyView may have cleared the binding.
         RecyclerView recyclerView = fragmentCollectBinding != null ? (RecyclerView) fragmentCollectBinding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.setAdapter(collectAdapter2);
+            recyclerView.setAdapter(collectModelAdapter);
         }
         FragmentCollectBinding fragmentCollectBinding2 = this.binding;
         if (fragmentCollectBinding2 != null && ((RecyclerView) fragmentCollectBinding2.recyclerView) != null) {

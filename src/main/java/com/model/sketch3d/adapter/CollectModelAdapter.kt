@@ -16,7 +16,7 @@ import com.model.sketch3d.ui.model.ModelExhibitionActivity
 import app.support.UserStore
 import com.model.sketch3d.data.CollectBean
 
-class CollectAdapter2(activity: FragmentActivity) :
+class CollectModelAdapter(activity: FragmentActivity) :
     RecyclerView.Adapter<SelectItemHolder>() {
 
     /**
