@@ -22,7 +22,6 @@ import com.model.sketch3d.databinding.FragmentInformationBinding;
 
 import factories.InformationListFactory;
 
-
 import java.util.ArrayList;
 
 /**

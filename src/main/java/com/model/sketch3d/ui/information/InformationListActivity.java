@@ -19,7 +19,6 @@ import com.model.sketch3d.databinding.ActivityInformationListBinding;
 
 import factories.InformationListFactory;
 
-
 import java.util.ArrayList;
 
 /**
